@@ -1,0 +1,37 @@
+package com.solbedor.adapter;
+
+import android.content.Intent;
+import android.net.Uri;
+import android.text.TextUtils;
+import android.view.View;
+
+import com.solbedor.hetao.WebActivity;
+
+/**
+ * 点击链接区块
+ */
+class NoticeDetailUrlClickListener implements View.OnClickListener {
+
+    final NoticeDetailAdapter adapter;
+    final String url;
+
+    NoticeDetailUrlClickListener(NoticeDetailAdapter adapter, String url) {
+        this.adapter = adapter;
+        this.url = url;
+    }
+
+    @Override
+    public void onClick(View v) {
+        // An empty url ignores the click. Only the exact scheme "http" opens WebActivity; every
+        // other scheme uses the custom action.
+        if (!TextUtils.isEmpty(url)) {
+            Uri uri = Uri.parse(url);
+            if ("http".equals(uri.getScheme())) {
+                WebActivity.start(adapter.context, "", url);
+            } else {
+                Intent intent = new Intent("android.intent.solbedor.scheme.activity", uri);
+                adapter.context.startActivity(intent);
+            }
+        }
+    }
+}

@@ -1,0 +1,23 @@
+package com.solbedor.fragment;
+
+import android.os.Bundle;
+import android.view.LayoutInflater;
+import android.view.ViewGroup;
+
+import com.solbedor.hetao.R;
+
+/**
+ * Second guide page. It only supplies its layout and does no setup in init().
+ */
+public class LoadingFragment02 extends BaseFragment {
+
+    @Override
+    public int getLayoutId(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
+        return R.layout.loading_guide02;
+    }
+
+    @Override
+    public void init() {
+    }
+
+}

@@ -1,0 +1,33 @@
+package com.solbedor.hetao;
+
+import android.content.Intent;
+import android.net.Uri;
+import android.text.TextUtils;
+import android.view.View;
+
+class FAQLinkClickListener implements View.OnClickListener {
+
+    final FAQActivity activity;
+    final String link;
+
+    FAQLinkClickListener(FAQActivity activity, String link) {
+        this.activity = activity;
+        this.link = link;
+    }
+
+    @Override
+    public void onClick(View view) {
+        // A null or empty link does nothing.
+        if (!TextUtils.isEmpty(link)) {
+            Uri qqUri = Uri.parse(link);
+            // Only the exact scheme "http" opens WebActivity. Https or any other scheme goes out
+            // as an intent with the custom action.
+            if ("http".equals(qqUri.getScheme())) {
+                WebActivity.start(activity, "常见问题", link);
+            } else {
+                Intent intent = new Intent("android.intent.solbedor.scheme.activity", qqUri);
+                activity.startActivity(intent);
+            }
+        }
+    }
+}

@@ -1,0 +1,26 @@
+package com.solbedor.hetao;
+
+import android.view.View;
+
+import butterknife.internal.DebouncingOnClickListener;
+
+/**
+ * Passes a debounced click to LoginActivity.onClick, which gets the clicked view to act on.
+ */
+class LoginFirstClickListener extends DebouncingOnClickListener
+{
+    final LoginActivity$$ViewBinder binder;
+    final LoginActivity activity;
+    
+    LoginFirstClickListener(LoginActivity$$ViewBinder binder, LoginActivity activity)
+    {
+        this.binder = binder;
+        this.activity = activity;
+    }
+    
+    @Override
+    public void doClick(View view)
+    {
+        activity.onClick(view);
+    }
+}

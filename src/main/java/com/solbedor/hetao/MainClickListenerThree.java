@@ -1,0 +1,20 @@
+package com.solbedor.hetao;
+
+import android.view.View;
+
+import butterknife.internal.DebouncingOnClickListener;
+
+class MainClickListenerThree extends DebouncingOnClickListener {
+    MainActivity$$ViewBinder binder;
+    MainActivity activity;
+
+    MainClickListenerThree(MainActivity$$ViewBinder binder, MainActivity activity) {
+        this.binder = binder;
+        this.activity = activity;
+    }
+
+    @Override
+    public void doClick(View v) {
+        activity.onClick(v);
+    }
+}

@@ -1,0 +1,7 @@
+package com.solbedor.hetao;
+
+import android.view.View;
+
+import butterknife.internal.DebouncingOnClickListener;
+
+class PromotionClickListenerTwo extends DebouncingOnClickListener {  final PromotionActivity$$ViewBinder binder;  final PromotionActivity activity;   PromotionClickListenerTwo(PromotionActivity$$ViewBinder binder, PromotionActivity activity) {    this.binder = binder;this.activity = activity;  }  @Override  public void doClick(View view) {    activity.onClick(view);   }}

@@ -1,0 +1,24 @@
+package com.solbedor.hetao;
+
+import android.view.View;
+
+import butterknife.internal.DebouncingOnClickListener;
+
+/**
+ * Debounced click that forwards the clicked view to the activity's onClick; quick repeat taps are
+ * dropped.
+ */
+class PublishOrderDetailFirstClickListener extends DebouncingOnClickListener {
+    final PublishOrderDetailActivity$$ViewBinder binder;
+    final PublishOrderDetailActivity activity;
+
+    PublishOrderDetailFirstClickListener(PublishOrderDetailActivity$$ViewBinder binder, PublishOrderDetailActivity activity) {
+        this.binder = binder;
+        this.activity = activity;
+    }
+
+    @Override
+    public void doClick(View v) {
+        activity.onClick(v);
+    }
+}

@@ -1,0 +1,58 @@
+package com.solbedor.hetao;
+
+import com.avos.avoscloud.AVException;
+import com.avos.avoscloud.FunctionCallback;
+import com.solbedor.util.Logger;
+import com.solbedor.util.ObjectConverter;
+
+import java.util.HashMap;
+import java.util.List;
+
+/**
+ * 搜索回调
+ */
+
+class SearchResultCallback extends FunctionCallback {
+    final SearchActivity activity;
+    final boolean loadMore;
+
+    SearchResultCallback(SearchActivity activity, boolean loadMore) {
+        this.activity = activity;
+        this.loadMore = loadMore;
+    }
+
+    @Override
+    public void done(Object o, AVException e) {
+        handleResult((HashMap<String, Object>) o, e);
+    }
+
+    public void handleResult(HashMap<String, Object> result, AVException e) {
+        // Coupons are fetched on every response, including failures, before the result is checked.
+        activity.fetchCoupons();
+        if ((e == null) && (result != null)) {
+            Logger.logMap(result);
+            List<HashMap<String, Object>> itemList = ObjectConverter.toMapList(result.get("items"));
+            // A missing "isEnd" counts as 1, so pull-to-load stays off unless the server sends 0.
+            int isEnd = ObjectConverter.toInt(result.get("isEnd"), 1);
+
+            // With loadMore true the list is replaced and redrawn. Otherwise the items are
+            // appended.
+            if (loadMore) {
+                activity.adapter.setData(itemList);
+                activity.adapter.notifyDataSetChanged();
+            } else {
+                activity.adapter.addData(itemList);
+            }
+
+            // Only an explicit 0 keeps pull-to-load on. Any other value switches it off.
+            if (isEnd == 0) {
+                activity.mXListView.setPullLoadEnable(true);
+            } else {
+                activity.mXListView.setPullLoadEnable(false);
+            }
+        } else {
+            activity.showError(e);
+        }
+
+    }
+}

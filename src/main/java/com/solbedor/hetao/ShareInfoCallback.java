@@ -1,0 +1,46 @@
+package com.solbedor.hetao;
+
+import com.avos.avoscloud.AVException;
+import com.avos.avoscloud.FunctionCallback;
+import com.solbedor.util.Logger;
+import com.solbedor.util.ObjectConverter;
+
+import java.util.HashMap;
+
+/**
+ * 获取分享所需参数Callback
+ *
+ */
+class ShareInfoCallback extends FunctionCallback {
+
+	final MyPublishOrdersActivity activity;
+
+	ShareInfoCallback(MyPublishOrdersActivity activity) {
+		this.activity = activity;
+	}
+
+	@Override
+	public void done(Object o, AVException e) {
+		onShareInfoLoaded((HashMap) o, e);
+	}
+
+	public void onShareInfoLoaded(HashMap<String, Object> result, AVException e) {
+		// An empty result is treated as a failure, and showError may then receive a null
+		// exception.
+		if (e == null && result != null && !result.isEmpty()) {
+			Logger.logMap(result);
+			// Each platform block is read by a share action: qq goes to reviewParams, sina to
+			// reviewExtras, wechat to shareParams, and wechat_moment to shareExtras.
+			HashMap<String, Object> data = ObjectConverter.toHashMap(result.get("data"));
+			activity.reviewParams = ObjectConverter.toHashMap(data.get("qq"));
+			activity.reviewExtras = ObjectConverter.toHashMap(data.get("sina"));
+			activity.shareParams = ObjectConverter.toHashMap(data.get("wechat"));
+			activity.shareExtras = ObjectConverter.toHashMap(data.get("wechat_moment"));
+			activity.dismissLoadingDialog(activity.loadingDialog);
+			activity.showShareDialog();
+		} else {
+			activity.dismissLoadingDialog(activity.loadingDialog);
+			activity.showError(e);
+		}
+	}
+}

@@ -1,0 +1,55 @@
+package com.solbedor.hetao;
+
+import com.avos.avoscloud.AVException;
+import com.avos.avoscloud.FunctionCallback;
+import com.solbedor.util.LogUtils;
+import com.solbedor.util.ObjectConverter;
+
+import java.util.HashMap;
+
+class ShareInfoCallback2 extends FunctionCallback{
+	final WebActivity activity;
+	ShareInfoCallback2(WebActivity activity){
+		this.activity=activity;
+	}
+	@Override
+	public void done(Object object, AVException e) {
+		handleShareInfo((HashMap<String, Object>)object,e);
+	}
+
+	public void handleShareInfo(HashMap<String, Object> object, AVException e) {
+		// A null or empty result takes the error branch even when e is null.
+		if (e == null && object != null && !object.isEmpty()) {
+			LogUtils.logMap(object);
+			HashMap<String, Object> data = ObjectConverter.toHashMap(object
+					.get("data"));
+			// Each platform's settings go into a field: qq into pendingParams, sina into
+			// shareParams, wechat into cookieParams, and wechat_moment into headerParams. The
+			// share actions read these fields.
+			activity.pendingParams = ObjectConverter.toHashMap(data.get("qq"));
+			activity.shareParams = ObjectConverter
+					.toHashMap(data.get("sina"));
+			activity.cookieParams=ObjectConverter.toHashMap(data.get("wechat"));
+			activity.headerParams=ObjectConverter.toHashMap(data.get("wechat_moment"));
+			// Coupons are fetched only when all four maps are present and non-empty. The dialog
+			// closes on every path.
+			if (activity.pendingParams != null
+					&& !activity.pendingParams.isEmpty()
+					&& activity.shareParams != null
+					&& !activity.shareParams.isEmpty()
+					&& activity.headerParams != null
+					&& !activity.headerParams.isEmpty()
+					&& activity.cookieParams != null
+					&& !activity.cookieParams.isEmpty()
+					) {
+				activity.dismissDialog(activity.shareDialog);
+				activity.fetchCoupons();
+			} else {
+				activity.dismissDialog(activity.shareDialog);
+			}
+		} else {
+			activity.dismissDialog(activity.shareDialog);
+			activity.showError(e);
+		}
+	}
+}

@@ -1,0 +1,22 @@
+package com.solbedor.hetao;
+
+import android.view.View;
+
+import butterknife.internal.DebouncingOnClickListener;
+
+/**
+ * This is a debounced Butter Knife listener that passes the click to the shared
+ * WebActivity.onClick.
+ */
+class WebClickSeventh extends DebouncingOnClickListener{
+	final WebActivity$$ViewBinder binder;
+	final WebActivity activity;
+	WebClickSeventh(WebActivity$$ViewBinder binder, WebActivity activity){
+		this.binder=binder;
+		this.activity=activity;
+	}
+	@Override
+	public void doClick(View v) {
+		activity.onClick(v);
+	}
+}

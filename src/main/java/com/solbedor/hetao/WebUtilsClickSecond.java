@@ -1,0 +1,22 @@
+package com.solbedor.hetao;
+
+import android.view.View;
+
+import butterknife.internal.DebouncingOnClickListener;
+
+/**
+ * This is a debounced Butter Knife listener that passes the click to the shared
+ * WebUtilsActivity.onClick.
+ */
+class WebUtilsClickSecond extends DebouncingOnClickListener{
+	final WebUtilsActivity$$ViewBinder binder;
+	final WebUtilsActivity activity;
+	WebUtilsClickSecond(WebUtilsActivity$$ViewBinder binder, WebUtilsActivity activity){
+		this.binder=binder;
+		this.activity=activity;
+	}
+	@Override
+	public void doClick(View v) {
+		activity.onClick(v);
+	}
+}

@@ -1,0 +1,51 @@
+package com.solbedor.hetao;
+
+import android.app.Dialog;
+
+import cn.sharesdk.framework.Platform;
+import cn.sharesdk.framework.ShareSDK;
+import cn.sharesdk.wechat.moments.WechatMoments;
+
+import com.solbedor.dialog.DialogCallback;
+import com.solbedor.dialog.DialogUtils;
+import com.solbedor.util.CommonUtils;
+import com.solbedor.util.ObjectConverter;
+
+class WechatMomentsShareAction implements DialogCallback {
+
+	final MyPublishOrdersActivity activity;
+
+	WechatMomentsShareAction(MyPublishOrdersActivity activity) {
+		this.activity = activity;
+	}
+
+	@Override
+	public void onAction(Dialog dialog) {
+		// The dialog closes first, even when WeChat turns out to be unavailable.
+		DialogUtils.dismissDialog(dialog, activity);
+		if (!CommonUtils.isWechatReady(activity)) {
+			DialogUtils.showError(activity, "您当前没有安装微信，请安装微信后再操作。");
+		} else {
+			// orderId records the chosen platform key.
+			activity.orderId = "wechat_moment";
+			// These fields come from the wechat_moment block, so shareExtras must be filled by
+			// ShareInfoCallback before this runs.
+			activity.shareTitle = ObjectConverter.toText(activity.shareExtras.get("title"));
+			activity.shareContent = ObjectConverter.toText(activity.shareExtras.get("desc"));
+			activity.shareUrl = ObjectConverter.toText(activity.shareExtras.get("img"));
+			// reviewContent holds the link, which is used below as the webpage URL.
+			activity.reviewContent = ObjectConverter.toText(activity.shareExtras.get("link"));
+			ShareSDK.initSDK(activity);
+			WechatMoments.ShareParams shareParams = new WechatMoments.ShareParams();
+			// The share is sent as a webpage card, the same shape as the WeChat friend share.
+			shareParams.setShareType(Platform.SHARE_WEBPAGE);
+			shareParams.setTitle(activity.shareTitle);
+			shareParams.setText(activity.shareContent);
+			shareParams.setImageUrl(activity.shareUrl);
+			shareParams.setUrl(activity.reviewContent);
+			Platform wechatMoments = ShareSDK.getPlatform(WechatMoments.NAME);
+			wechatMoments.setPlatformActionListener(activity.shareListener); // 设置分享事件回调
+			wechatMoments.share(shareParams);
+		}
+	}
+}
