@@ -384,7 +384,7 @@ public class MainActivity extends BaseActivity {
     /**
      * show new version dialog
      */
-    private void showUpdateDialog(final Context context, String upgradeLog) {
+    void showUpdateDialog(final Context context, String upgradeLog) {
         AlertDialog.Builder builder = new AlertDialog.Builder(MainActivity.this);
         builder.setTitle("发现新版本，是否要升级？");
         Spanned msg = Html.fromHtml(upgradeLog);
@@ -403,7 +403,7 @@ public class MainActivity extends BaseActivity {
      *
      * @param context current context
      */
-    private void recordCheckVersionTime(Context context) {
+    void recordCheckVersionTime(Context context) {
         PreferenceStore.getInstance(MainActivity.this).putLong("checkVersionTime", System.currentTimeMillis());
     }
 
@@ -620,6 +620,8 @@ public class MainActivity extends BaseActivity {
      * receiver for coupon of login
      */
     class LoginCouponTipsReceiver extends BroadcastReceiver {
+
+        final MainActivity activity = MainActivity.this;
 
         @Override
         public void onReceive(Context context, Intent intent) {

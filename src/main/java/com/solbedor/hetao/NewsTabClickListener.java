@@ -4,11 +4,11 @@ import android.view.View;
 
 import butterknife.internal.DebouncingOnClickListener;
 
-class MainClickListenerFive extends DebouncingOnClickListener {
+class NewsTabClickListener extends DebouncingOnClickListener {
     MainActivity$$ViewBinder binder;
     MainActivity activity;
 
-    MainClickListenerFive(MainActivity$$ViewBinder binder, MainActivity activity) {
+    NewsTabClickListener(MainActivity$$ViewBinder binder, MainActivity activity) {
         this.binder = binder;
         this.activity = activity;
     }

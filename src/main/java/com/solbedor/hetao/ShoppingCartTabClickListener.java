@@ -4,11 +4,11 @@ import android.view.View;
 
 import butterknife.internal.DebouncingOnClickListener;
 
-class MainClickListenerTwo extends DebouncingOnClickListener {
+class ShoppingCartTabClickListener extends DebouncingOnClickListener {
     MainActivity$$ViewBinder binder;
     MainActivity activity;
 
-    MainClickListenerTwo(MainActivity$$ViewBinder binder, MainActivity activity) {
+    ShoppingCartTabClickListener(MainActivity$$ViewBinder binder, MainActivity activity) {
         this.binder = binder;
         this.activity = activity;
     }

@@ -4,11 +4,11 @@ import android.view.View;
 
 import butterknife.internal.DebouncingOnClickListener;
 
-class MainClickListenerThree extends DebouncingOnClickListener {
+class PersonalTabClickListener extends DebouncingOnClickListener {
     MainActivity$$ViewBinder binder;
     MainActivity activity;
 
-    MainClickListenerThree(MainActivity$$ViewBinder binder, MainActivity activity) {
+    PersonalTabClickListener(MainActivity$$ViewBinder binder, MainActivity activity) {
         this.binder = binder;
         this.activity = activity;
     }

@@ -4,11 +4,11 @@ import android.view.View;
 
 import butterknife.internal.DebouncingOnClickListener;
 
-class MainClickListenerOne extends DebouncingOnClickListener {
+class AnnouncedTabClickListener extends DebouncingOnClickListener {
     MainActivity$$ViewBinder binder;
     MainActivity activity;
 
-    MainClickListenerOne(MainActivity$$ViewBinder binder, MainActivity activity) {
+    AnnouncedTabClickListener(MainActivity$$ViewBinder binder, MainActivity activity) {
         this.binder = binder;
         this.activity = activity;
     }

@@ -4,11 +4,11 @@ import android.view.View;
 
 import butterknife.internal.DebouncingOnClickListener;
 
-class MainClickListenerFour extends DebouncingOnClickListener {
+class OfficialTabClickListener extends DebouncingOnClickListener {
     MainActivity$$ViewBinder binder;
     MainActivity activity;
 
-    MainClickListenerFour(MainActivity$$ViewBinder binder, MainActivity activity) {
+    OfficialTabClickListener(MainActivity$$ViewBinder binder, MainActivity activity) {
         this.binder = binder;
         this.activity = activity;
     }
