@@ -6,7 +6,7 @@ import android.view.View;
 import android.view.ViewGroup;
 import android.widget.BaseAdapter;
 
-import com.c.a.b.d_2;
+import com.nostra13.universalimageloader.core.ImageLoader;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -18,7 +18,7 @@ public class BaseListAdapter<T> extends BaseAdapter {
 
     protected LayoutInflater layoutInflater;
 
-    protected d_2 imageLoader;
+    protected ImageLoader imageLoader;
 
     public BaseListAdapter(Context context) {
         initContext(context);
@@ -36,7 +36,7 @@ public class BaseListAdapter<T> extends BaseAdapter {
     public void initContext(Context context) {
         this.context = context;
         this.layoutInflater = LayoutInflater.from(this.context);
-        imageLoader = d_2.a();
+        imageLoader = ImageLoader.getInstance();
     }
 
     public List<T> getItems() {

@@ -9,7 +9,7 @@ import android.widget.TextView;
 import butterknife.Bind;
 import butterknife.ButterKnife;
 
-import com.c.a.b.c_2;
+import com.nostra13.universalimageloader.core.DisplayImageOptions;
 import com.solbedor.hetao.R;
 import com.solbedor.util.ImageLoader;
 import com.solbedor.util.ObjectConverter;
@@ -24,19 +24,19 @@ import java.util.List;
  */
 public class JoinUsersAdapter extends BaseListAdapter<HashMap<String,Object>>{
 
-	c_2 imageOptions;
+	DisplayImageOptions imageOptions;
 
 	public JoinUsersAdapter(Context context,
 			List<HashMap<String, Object>> list) {
 		super(context, list);
 		// Built once per adapter and shared by every face image in the list.
-		imageOptions = new c_2.a()
-			.b(R.drawable.default_face)
-			.c(R.drawable.default_face)
-			.a(R.drawable.default_face_gray)
-			.a(true)
-			.b(true)
-			.a();
+		imageOptions = new DisplayImageOptions.Builder()
+			.showImageOnLoading(R.drawable.default_face)
+			.showImageForEmptyUri(R.drawable.default_face)
+			.showImageOnFail(R.drawable.default_face_gray)
+			.cacheInMemory(true)
+			.cacheOnDisk(true)
+			.build();
 	
 	}
 

@@ -9,8 +9,8 @@ import android.widget.AbsListView;
 import android.widget.BaseAdapter;
 import android.widget.ImageView;
 
-import com.c.a.b.c_2;
-import com.c.a.b.d_2;
+import com.nostra13.universalimageloader.core.DisplayImageOptions;
+import com.nostra13.universalimageloader.core.ImageLoader;
 import com.solbedor.hetao.R;
 import com.solbedor.media.Image;
 import com.solbedor.util.ScreenUtils;
@@ -26,10 +26,14 @@ public class PhotoAlbumAdapter extends BaseAdapter {
 	private List<Image> pendingPhotos = new ArrayList<Image>();
 	private int columnWidth;
 
-	private c_2 displayOptions = new c_2.a()
-			.b(R.drawable.default_background).c(R.drawable.default_background)
-			.a(R.drawable.default_background).a(true).b(true)
-			.a(Bitmap.Config.RGB_565).a();
+	private DisplayImageOptions displayOptions = new DisplayImageOptions.Builder()
+			.showImageOnLoading(R.drawable.default_background)
+			.showImageForEmptyUri(R.drawable.default_background)
+			.showImageOnFail(R.drawable.default_background)
+			.cacheInMemory(true)
+			.cacheOnDisk(true)
+			.bitmapConfig(Bitmap.Config.RGB_565)
+			.build();
 
 	/** 构造函数 */
 	public PhotoAlbumAdapter(Context context, List<Image> photos, int screenWidth) {
@@ -90,7 +94,7 @@ public class PhotoAlbumAdapter extends BaseAdapter {
 				columnWidth));
 
 		// The image is loaded from a file URI built by prefixing the stored path.
-		d_2.a().a(
+		ImageLoader.getInstance().displayImage(
 				"file:///" + photos.get(position).getFilePath(),
 				photoViewHolder.imageView, displayOptions);
 

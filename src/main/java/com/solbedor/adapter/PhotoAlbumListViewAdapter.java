@@ -11,8 +11,8 @@ import android.widget.TextView;
 import butterknife.Bind;
 import butterknife.ButterKnife;
 
-import com.c.a.b.c_2;
-import com.c.a.b.d_2;
+import com.nostra13.universalimageloader.core.DisplayImageOptions;
+import com.nostra13.universalimageloader.core.ImageLoader;
 import com.solbedor.hetao.R;
 import com.solbedor.media.Bucket;
 import com.solbedor.media.Image;
@@ -68,12 +68,17 @@ public class PhotoAlbumListViewAdapter extends BaseAdapter {
         // 设置图片数量
         viewHolder.albumNumTv.setText(albums.get(position).getImageCount() + "张");
 
-        d_2 imageLoader = d_2.a();
-        c_2 options = new c_2.a().b(R.drawable.default_background).c(R.drawable.default_background).a(R.drawable.default_background)
-                .a(true).b(true).a();
+        ImageLoader imageLoader = ImageLoader.getInstance();
+        DisplayImageOptions options = new DisplayImageOptions.Builder()
+                .showImageOnLoading(R.drawable.default_background)
+                .showImageForEmptyUri(R.drawable.default_background)
+                .showImageOnFail(R.drawable.default_background)
+                .cacheInMemory(true)
+                .cacheOnDisk(true)
+                .build();
         // 设置图片
         if (albums.get(position).getImages().size() > 0) {
-            imageLoader.a("file:///" + ((Image) albums.get(position).getImages().get(0)).getFilePath(), viewHolder.imgIv, options);
+            imageLoader.displayImage("file:///" + ((Image) albums.get(position).getImages().get(0)).getFilePath(), viewHolder.imgIv, options);
         }
 
         return convertView;

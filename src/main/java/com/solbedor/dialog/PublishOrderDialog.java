@@ -7,7 +7,7 @@ import android.view.View;
 import android.widget.ImageView;
 import android.widget.LinearLayout;
 
-import com.c.a.b.d_2;
+import com.nostra13.universalimageloader.core.ImageLoader;
 import com.solbedor.hetao.R;
 
 public class PublishOrderDialog {
@@ -29,7 +29,7 @@ public class PublishOrderDialog {
 		View layout = inflater.inflate(R.layout.dialog_publish_order, null);
 
 		ImageView imageView = (ImageView) layout.findViewById(R.id.imageIv);
-		d_2.a().a("assets://order_tip.png", imageView);
+		ImageLoader.getInstance().displayImage("assets://order_tip.png", imageView);
 		LinearLayout ll = (LinearLayout) layout.findViewById(R.id.ll);
 		// Tapping the ll container dismisses the dialog.
 		ll.setOnClickListener(new PublishOrderClickListener(this, dialog, activity));

@@ -26,7 +26,7 @@ import android.widget.TextView;
 import butterknife.Bind;
 import butterknife.OnClick;
 
-import com.c.a.b.d_2;
+import com.nostra13.universalimageloader.core.ImageLoader;
 import com.solbedor.adapter.OfficialAdapter;
 import com.solbedor.api.CloudApi;
 import com.solbedor.dialog.LoginDialogHelper;
@@ -297,7 +297,7 @@ public class MainTabOfficialFragment extends BaseFragment implements XListView.X
 
     public ImageView createBannerView(Context context, String imageUrl) {
         ImageView imageView = (ImageView) LayoutInflater.from(context).inflate(R.layout.view_banner, null);
-        d_2.a().a(imageUrl, imageView);
+        ImageLoader.getInstance().displayImage(imageUrl, imageView);
         return imageView;
     }
 

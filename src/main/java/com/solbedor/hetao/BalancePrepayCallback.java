@@ -48,17 +48,17 @@ class BalancePrepayCallback extends FunctionCallback<HashMap<String, Object>> {
           String timeStamp = localJSONObject.optString("timestamp");
           String nonceStr = localJSONObject.optString("noncestr");
           String prepayId = localJSONObject.optString("prepayid");
-          com.tencent.b.b.h.a wxApi = com.tencent.b.b.h.d.a(this.activity, null);
-          wxApi.a("YOUR_WECHAT_APP_ID");
-          com.tencent.b.b.g.a payRequest = new com.tencent.b.b.g.a();
-          payRequest.c = appId;
-          payRequest.d = partnerId;
-          payRequest.e = prepayId;
-          payRequest.h = packageValue;
-          payRequest.f = nonceStr;
-          payRequest.g = timeStamp;
-          payRequest.i = sign;
-          wxApi.a(payRequest);
+          com.tencent.mm.opensdk.openapi.IWXAPI wxApi = com.tencent.mm.opensdk.openapi.WXAPIFactory.createWXAPI(this.activity, null);
+          wxApi.registerApp("YOUR_WECHAT_APP_ID");
+          com.tencent.mm.opensdk.modelpay.PayReq payRequest = new com.tencent.mm.opensdk.modelpay.PayReq();
+          payRequest.appId = appId;
+          payRequest.partnerId = partnerId;
+          payRequest.prepayId = prepayId;
+          payRequest.packageValue = packageValue;
+          payRequest.nonceStr = nonceStr;
+          payRequest.timeStamp = timeStamp;
+          payRequest.sign = sign;
+          wxApi.sendReq(payRequest);
         }
       } catch (Exception e) {
         // A malformed auth string only prints a stack trace; the user sees no error.

@@ -10,8 +10,7 @@ import android.widget.TextView;
 import butterknife.Bind;
 import butterknife.OnClick;
 
-import com.c.a.b.c_2;
-import com.c.a.b.d_2;
+import com.nostra13.universalimageloader.core.DisplayImageOptions;
 import com.qiniu.android.storage.UploadManager;
 import com.solbedor.api.CloudApi;
 import com.solbedor.dialog.BindingPhoneDialog;
@@ -56,7 +55,7 @@ public class EditUserInfoActivity extends BaseActivity {
         // offered.
         AVUserInfo avUserInfo = AVUserInfo.getCurrentUser(AVUserInfo.class);
         if (avUserInfo != null) {
-            d_2 imageLoader = d_2.a();
+            com.nostra13.universalimageloader.core.ImageLoader imageLoader = com.nostra13.universalimageloader.core.ImageLoader.getInstance();
             ImageLoader.getInstance().displayFace(avUserInfo.getFace(), this.faceIv, true);
             this.nickNameValueTv.setText(avUserInfo.getNickname());
             String v0 = "";
@@ -117,8 +116,8 @@ public class EditUserInfoActivity extends BaseActivity {
             String file = null;
             switch(requestCode){
                 case 258:{
-                    d_2 imageLoader = null;
-                    c_2 pptions = null;
+                    com.nostra13.universalimageloader.core.ImageLoader imageLoader = null;
+                    DisplayImageOptions pptions = null;
                     // On an OK result the picker must supply the "file" extra; a null intent or a
                     // null path throws here.
                     file = data.getStringExtra("file");
@@ -130,11 +129,11 @@ public class EditUserInfoActivity extends BaseActivity {
                         // shrunk, while 200 KB is kept as is.
                         ImageCompressor.compressAndSave(file, file, ScreenUtils.getDisplayMetrics2().widthPixels);
                     }
-                    imageLoader = d_2.a();
-                    pptions = new c_2.a().b(R.drawable.default_background).c(R.drawable.default_background).a(R.drawable.default_background).a(true).b(true).a();
+                    imageLoader = com.nostra13.universalimageloader.core.ImageLoader.getInstance();
+                    pptions = new DisplayImageOptions.Builder().showImageOnLoading(R.drawable.default_background).showImageForEmptyUri(R.drawable.default_background).showImageOnFail(R.drawable.default_background).cacheInMemory(true).cacheOnDisk(true).build();
                     // The local preview is shown before the upload starts, so the avatar changes
                     // on screen whatever the upload outcome.
-                    imageLoader.a("file:///" + file, this.faceIv, pptions);
+                    imageLoader.displayImage("file:///" + file, this.faceIv, pptions);
                     // An upload token is requested first; the callback gets both this activity and
                     // the local path.
                     CloudApi.getInstance().getQnToken(new EditUserInfoAvatarCallback(this,file));

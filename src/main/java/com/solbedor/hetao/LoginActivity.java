@@ -24,9 +24,9 @@ import com.solbedor.dialog.DialogUtils;
 import com.solbedor.util.ActivityStack;
 import com.solbedor.util.CommonUtils;
 import com.solbedor.util.Logger;
-import com.tencent.mm.sdk.modelmsg.SendAuth;
-import com.tencent.mm.sdk.openapi.IWXAPI;
-import com.tencent.mm.sdk.openapi.WXAPIFactory;
+import com.tencent.mm.opensdk.modelmsg.SendAuth;
+import com.tencent.mm.opensdk.openapi.IWXAPI;
+import com.tencent.mm.opensdk.openapi.WXAPIFactory;
 
 /**
  * 登陆页面

@@ -55,13 +55,13 @@ public class LoginDialogActivity extends BaseActivity {
             // Registered before the request goes out, so the receiver is already listening for the
             // login action when any reply comes back.
             registerCouponReceiver();
-            com.tencent.b.b.h.a api = com.tencent.b.b.h.d.a(this, "YOUR_WECHAT_APP_ID");
-            api.a("YOUR_WECHAT_APP_ID");
+            com.tencent.mm.opensdk.openapi.IWXAPI api = com.tencent.mm.opensdk.openapi.WXAPIFactory.createWXAPI(this, "YOUR_WECHAT_APP_ID");
+            api.registerApp("YOUR_WECHAT_APP_ID");
 
-            com.tencent.b.b.f.c.a req = new com.tencent.b.b.f.c.a();
-            req.c = "snsapi_userinfo";
-            req.d = "wechat_sdk_login";
-            api.a(req);
+            com.tencent.mm.opensdk.modelmsg.SendAuth.Req req = new com.tencent.mm.opensdk.modelmsg.SendAuth.Req();
+            req.scope = "snsapi_userinfo";
+            req.state = "wechat_sdk_login";
+            api.sendReq(req);
         } else if (v.getId() == R.id.sinaBtn) {
             ShareSDK.initSDK(this);
             Platform sinaPlatform = ShareSDK.getPlatform(SinaWeibo.NAME);

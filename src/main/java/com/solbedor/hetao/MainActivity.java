@@ -26,7 +26,7 @@ import android.widget.TextView;
 import butterknife.Bind;
 import butterknife.OnClick;
 
-import com.c.a.b.c_2;
+import com.nostra13.universalimageloader.core.DisplayImageOptions;
 import com.solbedor.api.CloudApi;
 import com.solbedor.coupon.OrderDao;
 import com.solbedor.dialog.DialogUtils;
@@ -548,7 +548,7 @@ public class MainActivity extends BaseActivity {
     }
 
     // option for image loading
-    c_2 imageOptions = new c_2.a().b(true).a();
+    DisplayImageOptions imageOptions = new DisplayImageOptions.Builder().cacheOnDisk(true).build();
 
     /**
      * receiver for the shopping cart

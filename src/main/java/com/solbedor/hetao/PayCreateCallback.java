@@ -31,15 +31,15 @@ class PayCreateCallback extends FunctionCallback{    final PayOrdersActivity act
 					Thread payThread = new Thread(payRunnable);
 					// For other methods authString must be JSON. A parse failure is caught below
 					// and only printed, so the user sees no message.
-					payThread.start();				}else{					JSONObject json = new JSONObject(authString);										String sign = json.optString("sign");					String return_code = json.optString("return_code");		        	String partnerid = json.optString("partnerid");		        	String packageValue = json.optString("package");		        	String appid = json.optString("appid");		        	String timestamp = json.optString("timestamp");		        	String noncestr = json.optString("noncestr");		        	String prepayid = json.optString("prepayid");				            com.tencent.b.b.h.a api = com.tencent.b.b.h.d.a(activity, null);		            api.a("YOUR_WECHAT_APP_ID");
-						com.tencent.b.b.g.a req = new com.tencent.b.b.g.a();
-                    req.c = appid;          //应用id
-			        req.d = partnerid;  //商家号
-			        req.e = prepayid;    //预支付交易单号
-			        req.h = packageValue;
-			        req.f = noncestr;    //随机字符串
-            req.g = timestamp;  //时间戳
-            req.i = sign;  //签名
-			        api.a(req);				}			} catch (Exception e2) {				e2.printStackTrace();			}                    }else{			activity.showError(e);					}
+					payThread.start();				}else{					JSONObject json = new JSONObject(authString);										String sign = json.optString("sign");					String return_code = json.optString("return_code");		        	String partnerid = json.optString("partnerid");		        	String packageValue = json.optString("package");		        	String appid = json.optString("appid");		        	String timestamp = json.optString("timestamp");		        	String noncestr = json.optString("noncestr");		        	String prepayid = json.optString("prepayid");				            com.tencent.mm.opensdk.openapi.IWXAPI api = com.tencent.mm.opensdk.openapi.WXAPIFactory.createWXAPI(activity, null);		            api.registerApp("YOUR_WECHAT_APP_ID");
+						com.tencent.mm.opensdk.modelpay.PayReq req = new com.tencent.mm.opensdk.modelpay.PayReq();
+                    req.appId = appid;          //应用id
+			        req.partnerId = partnerid;  //商家号
+			        req.prepayId = prepayid;    //预支付交易单号
+			        req.packageValue = packageValue;
+			        req.nonceStr = noncestr;    //随机字符串
+            req.timeStamp = timestamp;  //时间戳
+            req.sign = sign;  //签名
+			        api.sendReq(req);				}			} catch (Exception e2) {				e2.printStackTrace();			}                    }else{			activity.showError(e);					}
 		
 	}}

@@ -12,7 +12,8 @@ import android.widget.RelativeLayout;
 import butterknife.Bind;
 import butterknife.OnClick;
 
-import com.c.a.b.d_2;
+import com.nostra13.universalimageloader.core.ImageLoader;
+import com.nostra13.universalimageloader.core.listener.PauseOnScrollListener;
 import com.solbedor.adapter.PhotoAlbumAdapter;
 import com.solbedor.dialog.DialogUtils;
 import com.solbedor.media.Bucket;
@@ -60,7 +61,7 @@ public class PhotoAlbumActivity extends BaseActivity{
 
 	private void fetchCoupons() {
 		// 初始化
-		mGridView.setOnScrollListener(new com.c.a.b.f.c(d_2.a(), false, true));
+		mGridView.setOnScrollListener(new PauseOnScrollListener(ImageLoader.getInstance(), false, true));
 		albumRl.setOnTouchListener(new PhotoAlbumTouchListener(this));
 	}
 	

@@ -8,7 +8,6 @@ import android.view.ViewGroup;
 
 import butterknife.Bind;
 
-import com.c.a.b.d_2;
 import com.solbedor.util.ImageLoader;
 import com.solbedor.widget.CustomViewPager;
 
@@ -78,7 +77,7 @@ public class PictureViewerActivity extends BaseActivity {
 		
 		public View createPhotoView(ViewGroup container, int position) {
 			PhotoView photoView = new PhotoView(container.getContext());
-			d_2.a();
+			com.nostra13.universalimageloader.core.ImageLoader.getInstance();
 	        ImageLoader.getInstance().displayImage(imageUrls.get(position), photoView);
 	        photoView.setOnPhotoTapListener(new PictureViewerTapListener(this));
 	        // The page is attached here because a PagerAdapter's instantiateItem must add its own

@@ -10,7 +10,7 @@ import android.widget.RelativeLayout;
 import butterknife.Bind;
 import butterknife.ButterKnife;
 
-import com.c.a.b.d_2;
+import com.nostra13.universalimageloader.core.ImageLoader;
 import com.solbedor.util.CommonUtils;
 import com.solbedor.util.PreferenceStore;
 
@@ -44,12 +44,12 @@ public class SplashScreenActivity extends FragmentActivity {
 		// A stored launch image replaces the bundled asset. A click action is attached only when
 		// both launchImage and launchAction are non-empty.
 		if (!TextUtils.isEmpty(launchImage)) {
-			d_2.a().a(CommonUtils.toCdnUrl(launchImage), imageIv);
+			ImageLoader.getInstance().displayImage(CommonUtils.toCdnUrl(launchImage), imageIv);
 			if (!TextUtils.isEmpty(launchAction)) {
 				imageIv.setOnClickListener(new SplashClickListener(this, launchAction));
 			}
 		} else {
-			d_2.a().a("assets://splash_screen_new.jpg", imageIv);
+			ImageLoader.getInstance().displayImage("assets://splash_screen_new.jpg", imageIv);
 		}
 		
 		// onResume posts the same message again, so a fresh start queues two messages, each after

@@ -11,7 +11,6 @@ import android.widget.TextView;
 import butterknife.Bind;
 import butterknife.OnClick;
 
-import com.c.a.b.d_2;
 import com.solbedor.api.CloudApi;
 import com.solbedor.fragment.UD_PublishOrdersFragment;
 import com.solbedor.fragment.UD_SecondHandFragment;
@@ -70,7 +69,7 @@ public class UserInfoActivity extends BaseActivity
             String uid = ObjectConverter.toText(user.get("uid"));
             ObjectConverter.toText(user.get("userId"));
 
-            d_2.a();
+            com.nostra13.universalimageloader.core.ImageLoader.getInstance();
 
             ImageLoader.getInstance().displayFace(face, faceIv, true);
             nickNameTv.setText(nick);

@@ -15,7 +15,6 @@ import android.widget.TextView;
 import butterknife.Bind;
 import butterknife.OnClick;
 
-import com.c.a.b.d_2;
 import com.solbedor.api.CloudApi;
 import com.solbedor.util.ImageLoader;
 import com.solbedor.util.ObjectConverter;
@@ -274,7 +273,7 @@ public class WinningDetailActivity extends BaseActivity {
       this.itemInfoTitleTv.setText(title);
 
 
-      d_2.a();
+      com.nostra13.universalimageloader.core.ImageLoader.getInstance();
       ImageLoader.getInstance().displayImage(picture, pictureIv);
       // These server fields are rendered as HTML. The item title above is set as plain text.
       titleTv.setText(Html.fromHtml(name));

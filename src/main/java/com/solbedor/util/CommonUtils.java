@@ -170,9 +170,9 @@ public class CommonUtils {
     }
 
     public static boolean isWechatReady(Context context) {
-        com.tencent.b.b.h.a api = com.tencent.b.b.h.d.a(context, null);
-        api.a("YOUR_WECHAT_APP_ID");
-        if (api.a() && api.b()) {
+        com.tencent.mm.opensdk.openapi.IWXAPI api = com.tencent.mm.opensdk.openapi.WXAPIFactory.createWXAPI(context, null);
+        api.registerApp("YOUR_WECHAT_APP_ID");
+        if (api.isWXAppInstalled() && api.getWXAppSupportAPI() >= com.tencent.mm.opensdk.constants.Build.SDK_INT) {
             return true;
         }
         return false;

@@ -3,8 +3,7 @@ package com.solbedor.util;
 import android.text.TextUtils;
 import android.widget.ImageView;
 
-import com.c.a.b.c_2;
-import com.c.a.b.d_2;
+import com.nostra13.universalimageloader.core.DisplayImageOptions;
 import com.solbedor.hetao.R;
 
 public class ImageLoader {
@@ -24,26 +23,26 @@ public class ImageLoader {
     public void displayImage(String imageId, ImageView view, int width, int height, Integer defaultIntId)
     {
         String url = buildUrl(imageId, width, height);
-        c_2 options = buildOptions(defaultIntId);
+        DisplayImageOptions options = buildOptions(defaultIntId);
 
-        d_2.a().a(url, view, options);
+        com.nostra13.universalimageloader.core.ImageLoader.getInstance().displayImage(url, view, options);
     }
 
     public void displayImage(String imageId, ImageView view, Integer defaultIntId)
     {
         // The sizes here are pixel values from dpToPx.
         String url = buildUrl(imageId, ScreenUtils.dpToPx(100.0F), ScreenUtils.dpToPx(100.0F));
-        c_2 options = buildOptions(defaultIntId);
+        DisplayImageOptions options = buildOptions(defaultIntId);
 
-        d_2.a().a(url, view, options);
+        com.nostra13.universalimageloader.core.ImageLoader.getInstance().displayImage(url, view, options);
     }
 
     public void displayImage(String url, ImageView view)
     {
         String portraitUrl = buildUrl(url,  ScreenUtils.dpToPx(100.0F), ScreenUtils.dpToPx(100.0F));
-        c_2 options = buildOptions(R.drawable.default_background);
+        DisplayImageOptions options = buildOptions(R.drawable.default_background);
 
-        d_2.a().a(portraitUrl, view, options);
+        com.nostra13.universalimageloader.core.ImageLoader.getInstance().displayImage(portraitUrl, view, options);
     }
 
     public void displayFace(String url, ImageView view, boolean fetchFace)
@@ -52,23 +51,23 @@ public class ImageLoader {
         if(fetchFace){
             String portraitUrl = buildUrl(url,  ScreenUtils.dpToPx(40.0F), ScreenUtils.dpToPx(40.0F));
 
-            c_2 options = buildOptions(R.drawable.default_face);
+            DisplayImageOptions options = buildOptions(R.drawable.default_face);
 
-            d_2.a().a(portraitUrl, view, options);
+            com.nostra13.universalimageloader.core.ImageLoader.getInstance().displayImage(portraitUrl, view, options);
         }
     }
 
-    public void displayFace(String url, ImageView view, boolean fetchFace, c_2 options)
+    public void displayFace(String url, ImageView view, boolean fetchFace, DisplayImageOptions options)
     {
         if(fetchFace){
             String portraitUrl = buildUrl(url,  ScreenUtils.dpToPx(40.0F), ScreenUtils.dpToPx(40.0F));
-            d_2.a().a(portraitUrl, view, options);
+            com.nostra13.universalimageloader.core.ImageLoader.getInstance().displayImage(portraitUrl, view, options);
         }
     }
 
     public void displayOriginal(String url, ImageView view)
     {
-        d_2.a().a(url, view);
+        com.nostra13.universalimageloader.core.ImageLoader.getInstance().displayImage(url, view);
     }
 
     public String buildUrl(String id, int width, int height)
@@ -86,10 +85,15 @@ public class ImageLoader {
     /**
      * The same drawable id goes to all three builder calls that take it.
      */
-    public c_2 buildOptions(Integer defaultIntId)
+    public DisplayImageOptions buildOptions(Integer defaultIntId)
     {
-        c_2 options = new c_2.a().b(defaultIntId)
-                .c(defaultIntId).a(defaultIntId).a(true).b(true).a();
+        DisplayImageOptions options = new DisplayImageOptions.Builder()
+                .showImageOnLoading(defaultIntId)
+                .showImageForEmptyUri(defaultIntId)
+                .showImageOnFail(defaultIntId)
+                .cacheInMemory(true)
+                .cacheOnDisk(true)
+                .build();
 
         return options;
     }

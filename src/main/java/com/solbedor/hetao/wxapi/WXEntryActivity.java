@@ -10,27 +10,29 @@ import cn.sharesdk.wechat.utils.WXMediaMessage;
 import cn.sharesdk.wechat.utils.WechatHandlerActivity;
 
 import com.solbedor.util.Logger;
-import com.tencent.b.b.f.c;
-import com.tencent.b.b.h.a;
-import com.tencent.b.b.h.b;
-import com.tencent.b.b.h.d;
+import com.tencent.mm.opensdk.modelmsg.SendAuth;
+import com.tencent.mm.opensdk.modelbase.BaseReq;
+import com.tencent.mm.opensdk.modelbase.BaseResp;
+import com.tencent.mm.opensdk.openapi.IWXAPI;
+import com.tencent.mm.opensdk.openapi.IWXAPIEventHandler;
+import com.tencent.mm.opensdk.openapi.WXAPIFactory;
 
 /**
  * Activity with an empty content view that only relays incoming intents to api and finishes on the
  * handled callbacks.
  */
 public class WXEntryActivity extends WechatHandlerActivity implements
-		b {
+		IWXAPIEventHandler {
 
-	private a api;
+	private IWXAPI api;
 
 	@Override
 	public void onCreate(Bundle savedInstanceState) {
 		super.onCreate(savedInstanceState);
 		View view = new View(this);
 		setContentView(view);
-		api = d.a(this, "YOUR_WECHAT_APP_ID", false);
-		api.a(getIntent(), this);
+		api = WXAPIFactory.createWXAPI(this, "YOUR_WECHAT_APP_ID", false);
+		api.handleIntent(getIntent(), this);
 	}
 
 	@Override
@@ -39,12 +41,12 @@ public class WXEntryActivity extends WechatHandlerActivity implements
 		// Replaces the stored intent so getIntent() returns the latest one rather than the one
 		// that created the activity.
 		setIntent(intent);
-		api.a(intent, this);
+		api.handleIntent(intent, this);
 	}
 
 	@Override
-	public void a(com.tencent.b.b.d.a baseReq) {
-		switch (baseReq.a()) {
+	public void onReq(BaseReq baseReq) {
+		switch (baseReq.getType()) {
 		// Only values 3 and 4 close the activity; any other value leaves it open.
 		case 3:
 			finish();
@@ -57,19 +59,19 @@ public class WXEntryActivity extends WechatHandlerActivity implements
 	}
 
 	@Override
-	public void a(com.tencent.b.b.d.b baseResp) {
-		Logger.logMessage("errCode" + baseResp.a);
-		switch (baseResp.a) {
+	public void onResp(BaseResp baseResp) {
+		Logger.logMessage("errCode" + baseResp.errCode);
+		switch (baseResp.errCode) {
 		default:
 			finish();
 			break;
 		case 0:
-			// Only when baseResp.a() returns 1 is the response cast to c.b and its e field
+			// Only when baseResp.getType() returns 1 is the response cast to SendAuth.Resp and its code field
 			// broadcast as "code".
-			if (baseResp.a() == 1) {
-				c.b resp = (c.b) baseResp;
+			if (baseResp.getType() == 1) {
+				SendAuth.Resp resp = (SendAuth.Resp) baseResp;
 				Intent intent = new Intent();
-				intent.putExtra("code", resp.e);
+				intent.putExtra("code", resp.code);
 				intent.setAction("android.intent.action.WXLoginAction");
 				// Restricting to our own package keeps the broadcast inside this app.
 				intent.setPackage(getPackageName());

@@ -5,19 +5,21 @@ import android.content.Intent;
 import android.os.Bundle;
 
 import com.solbedor.util.Logger;
-import com.tencent.b.b.h.a;
-import com.tencent.b.b.h.b;
-import com.tencent.b.b.h.d;
+import com.tencent.mm.opensdk.modelbase.BaseReq;
+import com.tencent.mm.opensdk.modelbase.BaseResp;
+import com.tencent.mm.opensdk.openapi.IWXAPI;
+import com.tencent.mm.opensdk.openapi.IWXAPIEventHandler;
+import com.tencent.mm.opensdk.openapi.WXAPIFactory;
 
-public class WXPayEntryActivity extends Activity implements b {
+public class WXPayEntryActivity extends Activity implements IWXAPIEventHandler {
 	
-	private a api;
+	private IWXAPI api;
 	
 	@Override
     protected void onCreate(Bundle savedInstanceState) {
 		super.onCreate(savedInstanceState);
-		api = d.a(this, "YOUR_WECHAT_PAY_APP_ID");
-		api.a(getIntent(), this);
+		api = WXAPIFactory.createWXAPI(this, "YOUR_WECHAT_PAY_APP_ID");
+		api.handleIntent(getIntent(), this);
 	}
 
 	@Override
@@ -25,24 +27,24 @@ public class WXPayEntryActivity extends Activity implements b {
 		super.onNewIntent(intent);
 		setIntent(intent);
 		// After setIntent, getIntent() already returns the new intent, not the original.
-		api.a(getIntent(), this);
+		api.handleIntent(getIntent(), this);
 	}
 
 	@Override
-	public void a(com.tencent.b.b.d.a baseReq) {
+	public void onReq(BaseReq baseReq) {
 		
 	}
 
 	@Override
-	public void a(com.tencent.b.b.d.b baseResp) {
+	public void onResp(BaseResp baseResp) {
 		
-		switch (baseResp.a()) {
+		switch (baseResp.getType()) {
 		
-		// Only value 5 is broadcast, with field a as "errCode", to receivers in this app only.
+		// Only value 5 is broadcast, with errCode as "errCode", to receivers in this app only.
 		case 5:
-			int error = baseResp.a;
-			Logger.logMessage("error" + baseResp.a);
-			Logger.logMessage("errorStr" + baseResp.b);
+			int error = baseResp.errCode;
+			Logger.logMessage("error" + baseResp.errCode);
+			Logger.logMessage("errorStr" + baseResp.errStr);
 			Intent intent = new Intent();
 			intent.putExtra("errCode", error);
 			intent.setAction("android.intent.action.WXPayAction");
