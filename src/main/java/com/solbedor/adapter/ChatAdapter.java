@@ -11,10 +11,10 @@ import android.widget.TextView;
 
 import com.solbedor.hetao.R;
 import com.solbedor.util.CommonUtils;
-import com.solbedor.util.ImageHelper;
+import com.solbedor.util.ImageLoader;
 import com.solbedor.util.ObjectConverter;
 import com.solbedor.util.ScreenUtils;
-import com.solbedor.viewholder.ViewHolderHelper;
+import com.solbedor.viewholder.ViewFinder;
 import com.solbedor.widget.CircleImageView;
 
 import java.util.HashMap;
@@ -67,14 +67,14 @@ public class ChatAdapter extends BaseListAdapter<HashMap<String, Object>> {
         if (convertView == null) {
             convertView = createItemView(itemViewType, isSys);
         }
-        TextView sendTimeTv = ViewHolderHelper.findCachedView(convertView, R.id.sendTimeTv);
-        TextView textContent = ViewHolderHelper.findCachedView(convertView, R.id.textContent);
-        View contentLayout = ViewHolderHelper.findCachedView(convertView, R.id.contentLayout);
-        ImageView imageView = ViewHolderHelper.findCachedView(convertView, R.id.imageView);
-        RelativeLayout imageViewRl = ViewHolderHelper.findCachedView(convertView, R.id.imageViewRl);
-        ImageView imageViewFrame = ViewHolderHelper.findCachedView(convertView, R.id.imageViewFrame);
+        TextView sendTimeTv = ViewFinder.findCachedView(convertView, R.id.sendTimeTv);
+        TextView textContent = ViewFinder.findCachedView(convertView, R.id.textContent);
+        View contentLayout = ViewFinder.findCachedView(convertView, R.id.contentLayout);
+        ImageView imageView = ViewFinder.findCachedView(convertView, R.id.imageView);
+        RelativeLayout imageViewRl = ViewFinder.findCachedView(convertView, R.id.imageViewRl);
+        ImageView imageViewFrame = ViewFinder.findCachedView(convertView, R.id.imageViewFrame);
 
-        CircleImageView faceIv = ViewHolderHelper.findCachedView(convertView, R.id.faceIv);
+        CircleImageView faceIv = ViewFinder.findCachedView(convertView, R.id.faceIv);
         // updateAt is in seconds; for example, 1700000000 becomes 1700000000000 ms. The fallback
         // value is 0.
         long time = ObjectConverter.toLong(map.get("updateAt"), 0L) * 1000;
@@ -96,7 +96,7 @@ public class ChatAdapter extends BaseListAdapter<HashMap<String, Object>> {
 
         String face = ObjectConverter.toText(map.get("face"));
 
-        ImageHelper.getInstance().displayFace(face, faceIv, true);
+        ImageLoader.getInstance().displayFace(face, faceIv, true);
 
 
         String content = ObjectConverter.toText(map.get("content"));

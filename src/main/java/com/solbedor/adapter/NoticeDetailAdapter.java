@@ -12,15 +12,15 @@ import butterknife.Bind;
 import butterknife.ButterKnife;
 
 import com.solbedor.hetao.R;
-import com.solbedor.util.ConvertUtils;
-import com.solbedor.util.ImageLoaderHelper;
+import com.solbedor.util.ObjectConverter;
+import com.solbedor.util.ImageLoader;
 import com.solbedor.util.ScreenUtils;
 
 import java.util.HashMap;
 import java.util.List;
 
 /**
- * Each item is one notice row. Missing keys are read through ConvertUtils.toText, so the row can
+ * Each item is one notice row. Missing keys are read through ObjectConverter.toText, so the row can
  * still bind when a field is absent.
  */
 public class NoticeDetailAdapter extends BaseListAdapter<HashMap<String, Object>> {
@@ -42,12 +42,12 @@ public class NoticeDetailAdapter extends BaseListAdapter<HashMap<String, Object>
 		}
 		// 获取数据
 		HashMap<String, Object> item = items.get(position);
-		final String action = ConvertUtils.toText(item.get("action"));
-		String description = ConvertUtils.toText(item.get("description"));
-		String image = ConvertUtils.toText(item.get("picture"));
-		ConvertUtils.toText(item.get("statusId"));
-		String time = ConvertUtils.toText(item.get("time"));
-		String title = ConvertUtils.toText(item.get("title"));
+		final String action = ObjectConverter.toText(item.get("action"));
+		String description = ObjectConverter.toText(item.get("description"));
+		String image = ObjectConverter.toText(item.get("picture"));
+		ObjectConverter.toText(item.get("statusId"));
+		String time = ObjectConverter.toText(item.get("time"));
+		String title = ObjectConverter.toText(item.get("title"));
 		// 绑定数据
 		viewHolder.descTv.setText(description);
 		viewHolder.titleTv.setText(title);
@@ -60,9 +60,9 @@ public class NoticeDetailAdapter extends BaseListAdapter<HashMap<String, Object>
 			RelativeLayout.LayoutParams layoutParams = (RelativeLayout.LayoutParams) viewHolder.imageIv.getLayoutParams();
 			// Image height is 40% of the screen width less 40dp. For example, 1080px wide at
 			// density 3 gives (1080 - 120) * 0.4 = 384px.
-			layoutParams.height = (int) ((ScreenUtils.getDisplayMetrics().widthPixels - ScreenUtils.dpToPx(40.0F)) * 0.4);
+			layoutParams.height = (int) ((ScreenUtils.getDisplayMetrics2().widthPixels - ScreenUtils.dpToPx(40.0F)) * 0.4);
 			viewHolder.imageIv.setVisibility(View.VISIBLE);
-			ImageLoaderHelper.getInstance().displayImage(image, viewHolder.imageIv);
+			ImageLoader.getInstance().displayImage(image, viewHolder.imageIv);
 		}
 		// The detail strip appears only when the notice has a non-empty action.
 		if (!TextUtils.isEmpty(action)) {

@@ -17,8 +17,8 @@ import butterknife.ButterKnife;
 
 import com.solbedor.hetao.R;
 import com.solbedor.util.CommonUtils;
-import com.solbedor.util.ConvertUtils;
-import com.solbedor.util.ImageLoaderHelper;
+import com.solbedor.util.ObjectConverter;
+import com.solbedor.util.ImageLoader;
 import com.solbedor.util.Logger;
 import com.solbedor.util.ScreenUtils;
 
@@ -40,7 +40,7 @@ public class OfficialAdapter extends BaseListAdapter<HashMap<String, Object>> {
 	}
 	
 	/** 图片尺寸 */
-	private int itemSize = (int)(ScreenUtils.getDisplayMetrics().widthPixels / 2 * 0.7);
+	private int itemSize = (int)(ScreenUtils.getDisplayMetrics2().widthPixels / 2 * 0.7);
 	
 	@Override
 	public int getCount() {
@@ -62,32 +62,32 @@ public class OfficialAdapter extends BaseListAdapter<HashMap<String, Object>> {
 		
 		// 获取数据
 		HashMap<String, Object> leftItem = items.get(position * 2);
-		String gameId = ConvertUtils.toText(leftItem.get("gameid"));
-		String leftPicture = ConvertUtils.toText(leftItem.get("picture"));
-		float leftProgress = ConvertUtils.toFloat(leftItem.get("progress"), 0.0F);
-		final int leftPrice = ConvertUtils.toInt(leftItem.get("price"), 0);
-		final String leftItemId = ConvertUtils.toText(leftItem.get("itemId"));
+		String gameId = ObjectConverter.toText(leftItem.get("gameid"));
+		String leftPicture = ObjectConverter.toText(leftItem.get("picture"));
+		float leftProgress = ObjectConverter.toFloat(leftItem.get("progress"), 0.0F);
+		final int leftPrice = ObjectConverter.toInt(leftItem.get("price"), 0);
+		final String leftItemId = ObjectConverter.toText(leftItem.get("itemId"));
 		// When these keys are missing, rate and multiple fall back to 1, and price and progress
 		// fall back to 0.
-		final int leftRate = ConvertUtils.toInt(leftItem.get("rate"), 1);
+		final int leftRate = ObjectConverter.toInt(leftItem.get("rate"), 1);
 		Logger.logMessage("leftProgress" + leftProgress);
 		// Progress is a fraction. The cast truncates it, so 0.456 shows as 45%.
 		final int left_percent = (int)(leftProgress * 100.0F);
 		viewHolder.leftProgressBar.setProgress(left_percent);
 		viewHolder.leftProgressTv.setText(Html.fromHtml("开奖进度 <font color='#dc2d4e'>" + left_percent + "%</font>"));
-		final String leftTitle = ConvertUtils.toText(leftItem.get("title"));
+		final String leftTitle = ObjectConverter.toText(leftItem.get("title"));
 		viewHolder.leftDescTv.setText(Html.fromHtml(leftTitle));
 		
 		viewHolder.leftIv.getLayoutParams().height = itemSize;
 		viewHolder.leftIv.getLayoutParams().width = itemSize;
-		final String leftMarkPic = ConvertUtils.toText(leftItem.get("markPic")); // 角标图片
-		final int leftMultiple = ConvertUtils.toInt(leftItem.get("multiple"), 1); // 份数
-		ImageLoaderHelper.getInstance().displayImage(leftPicture, viewHolder.leftIv);
+		final String leftMarkPic = ObjectConverter.toText(leftItem.get("markPic")); // 角标图片
+		final int leftMultiple = ObjectConverter.toInt(leftItem.get("multiple"), 1); // 份数
+		ImageLoader.getInstance().displayImage(leftPicture, viewHolder.leftIv);
 		// Both branches set visibility because the mark view may be recycled from a row that had
 		// one.
 		if (!TextUtils.isEmpty(leftMarkPic)) {
 			viewHolder.leftMarkPicIv.setVisibility(View.VISIBLE);			
-			ImageLoaderHelper.getInstance().displayImage(leftMarkPic,
+			ImageLoader.getInstance().displayImage(leftMarkPic,
 					viewHolder.leftMarkPicIv);
 		} else {
 			viewHolder.leftMarkPicIv.setVisibility(View.GONE);
@@ -101,26 +101,26 @@ public class OfficialAdapter extends BaseListAdapter<HashMap<String, Object>> {
 		// 右侧商品可能不存在
 		if (position * 2 + 1 < items.size()) {
 			HashMap<String, Object> rightItem = items.get(position * 2 + 1);
-			String rightPictrueId = ConvertUtils.toText(rightItem.get("gameid"));
-			String rightPictrue = ConvertUtils.toText(rightItem.get("picture"));
-			float rightProgress = ConvertUtils.toFloat(rightItem.get("progress"), 0.0F);
-			final int rightPrice = ConvertUtils.toInt(rightItem.get("price"), 0);
-			final String rightItemId = ConvertUtils.toText(rightItem.get("itemId"));
-			final int rightRate = ConvertUtils.toInt(rightItem.get("rate"), 1);
+			String rightPictrueId = ObjectConverter.toText(rightItem.get("gameid"));
+			String rightPictrue = ObjectConverter.toText(rightItem.get("picture"));
+			float rightProgress = ObjectConverter.toFloat(rightItem.get("progress"), 0.0F);
+			final int rightPrice = ObjectConverter.toInt(rightItem.get("price"), 0);
+			final String rightItemId = ObjectConverter.toText(rightItem.get("itemId"));
+			final int rightRate = ObjectConverter.toInt(rightItem.get("rate"), 1);
 			final int right_percent = (int)(rightProgress * 100.0F);
 			viewHolder.rightProgressBar.setProgress(right_percent);
-			final String rightTitle = ConvertUtils.toText(rightItem.get("title"));
+			final String rightTitle = ObjectConverter.toText(rightItem.get("title"));
 			viewHolder.rightProgressTv.setText(Html.fromHtml("开奖进度 <font color='#dc2d4e'>" + right_percent + "%</font>"));
 			viewHolder.rightIv.getLayoutParams().height = itemSize;
 			viewHolder.rightIv.getLayoutParams().width = itemSize;
 			viewHolder.rightDescTv.setText(Html.fromHtml(rightTitle));
 			
-			final String rightMarkPic = ConvertUtils.toText(rightItem.get("markPic"));// 角标图片
-			final int rightMultiple = ConvertUtils.toInt(rightItem.get("multiple"), 1); // 份数
-			ImageLoaderHelper.getInstance().displayImage(rightPictrue, viewHolder.rightIv);
+			final String rightMarkPic = ObjectConverter.toText(rightItem.get("markPic"));// 角标图片
+			final int rightMultiple = ObjectConverter.toInt(rightItem.get("multiple"), 1); // 份数
+			ImageLoader.getInstance().displayImage(rightPictrue, viewHolder.rightIv);
 			if (!TextUtils.isEmpty(rightMarkPic)) {
 				viewHolder.rightMarkPicIv.setVisibility(View.VISIBLE);
-				ImageLoaderHelper.getInstance().displayImage(rightMarkPic,
+				ImageLoader.getInstance().displayImage(rightMarkPic,
 						viewHolder.rightMarkPicIv);
 			} else {
 				viewHolder.rightMarkPicIv.setVisibility(View.GONE);

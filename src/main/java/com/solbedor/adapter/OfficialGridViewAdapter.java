@@ -11,7 +11,7 @@ import butterknife.ButterKnife;
 
 import com.solbedor.hetao.R;
 import com.solbedor.util.CommonUtils;
-import com.solbedor.util.ConvertUtils;
+import com.solbedor.util.ObjectConverter;
 
 import java.util.HashMap;
 import java.util.List;
@@ -39,11 +39,11 @@ public class OfficialGridViewAdapter extends BaseListAdapter<HashMap<String, Obj
 		
 		// 获取数据
 		HashMap<String, Object> item = items.get(position);
-		viewHolder.titleTv.setText(ConvertUtils.toText(item.get("title")));
-		String icon = ConvertUtils.toText(item.get("icon"));
-		String url = ConvertUtils.toText(item.get("url"));
+		viewHolder.titleTv.setText(ObjectConverter.toText(item.get("title")));
+		String icon = ObjectConverter.toText(item.get("icon"));
+		String url = ObjectConverter.toText(item.get("url"));
 		// The icon goes through CommonUtils.toCdnUrl before loading. This uses the base
-		// imageLoader field, not ImageLoaderHelper.
+		// imageLoader field, not util.ImageLoader.
 		imageLoader.displayImage(CommonUtils.toCdnUrl(icon), viewHolder.iconIv);
 		// The listener is replaced on every bind, so a recycled cell opens this cell's url.
 		convertView.setOnClickListener(new OfficialGridClickListener(this, url));

@@ -11,7 +11,7 @@ import butterknife.Bind;
 import butterknife.ButterKnife;
 
 import com.solbedor.hetao.R;
-import com.solbedor.util.ConvertUtils;
+import com.solbedor.util.ObjectConverter;
 
 import java.util.HashMap;
 import java.util.List;
@@ -47,13 +47,13 @@ public class OrderCouponAdapter extends BaseListAdapter<HashMap<String, Object>>
 
 		// 获取数据
 		HashMap<String, Object> item = items.get(position);
-		ConvertUtils.toText(item.get("code"));
-		String couponId = ConvertUtils.toText(item.get("couponId"));
-		String desc = ConvertUtils.toText(item.get("desc"));
-		String price = ConvertUtils.toText(item.get("price"));
-		String title = ConvertUtils.toText(item.get("title"));
-		String valid = ConvertUtils.toText(item.get("valid"));
-		ConvertUtils.toInt(item.get("isValid"),0);
+		ObjectConverter.toText(item.get("code"));
+		String couponId = ObjectConverter.toText(item.get("couponId"));
+		String desc = ObjectConverter.toText(item.get("desc"));
+		String price = ObjectConverter.toText(item.get("price"));
+		String title = ObjectConverter.toText(item.get("title"));
+		String valid = ObjectConverter.toText(item.get("valid"));
+		ObjectConverter.toInt(item.get("isValid"),0);
 		// The emptiness guard means an empty couponId in the data never counts as selected, even
 		// when the selection is also empty.
 		if(!TextUtils.isEmpty(selectedCouponId) && selectedCouponId.equals(couponId)){

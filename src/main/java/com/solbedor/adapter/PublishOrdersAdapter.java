@@ -27,7 +27,7 @@ public class PublishOrdersAdapter extends BaseListAdapter<HashMap<String, Object
 	private int itemWidth;
 	public PublishOrdersAdapter(Context context , List<HashMap<String, Object>> items){
 		super(context, items);
-		int width = ScreenUtils.getDisplayMetrics().widthPixels;
+		int width = ScreenUtils.getDisplayMetrics2().widthPixels;
 		// Width of one of three square picture cells, after 40dp of total horizontal padding. If
 		// 40dp is 120px on a 1080px-wide screen, each cell is (1080 - 120) / 3 = 320px.
 		itemWidth = (width - ScreenUtils.dpToPx(40.0F)) / 3;

@@ -17,7 +17,7 @@ import butterknife.ButterKnife;
 
 import com.solbedor.hetao.R;
 import com.solbedor.leancloud.entity.AVUserInfo;
-import com.solbedor.util.ImageLoadManager;
+import com.solbedor.util.ImageLoader;
 import com.solbedor.util.ObjectConverter;
 
 import java.util.HashMap;
@@ -79,13 +79,13 @@ public class ShoppingHistoryAdapter extends BaseListAdapter<HashMap<String, Obje
         int rate = ObjectConverter.toInt(item.get("rate"), 1);
         String itemId = ObjectConverter.toText(item.get("itemId"));
 
-        ImageLoadManager.getInstance().displayImage(picture, holder.pictureIv);
+        ImageLoader.getInstance().displayImage(picture, holder.pictureIv);
 
         // Every view's visibility is set in both branches, because a recycled view may still show
         // a previous row's state.
         if (!TextUtils.isEmpty(markPic)) {
             holder.markIv.setVisibility(View.VISIBLE);
-            ImageLoadManager.getInstance().displayImage(markPic, holder.markIv);
+            ImageLoader.getInstance().displayImage(markPic, holder.markIv);
         } else {
             holder.markIv.setVisibility(View.GONE);
         }

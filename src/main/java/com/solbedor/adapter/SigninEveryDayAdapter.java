@@ -14,7 +14,7 @@ import butterknife.Bind;
 import butterknife.ButterKnife;
 
 import com.solbedor.hetao.R;
-import com.solbedor.util.ImageLoadManager;
+import com.solbedor.util.ImageLoader;
 import com.solbedor.util.ObjectConverter;
 import com.solbedor.util.ScreenUtils;
 
@@ -64,7 +64,7 @@ public class SigninEveryDayAdapter extends BaseAdapter{
         // Selects the tile's style. A missing value becomes 1, the grey style.
         int get = ObjectConverter.toInt(item.get("get"), 1);
         String title = ObjectConverter.toText(item.get("title"));
-        ImageLoadManager.getInstance().displayImage(imgPath, holder.imageIv, R.drawable.signin_detail_goods);
+        ImageLoader.getInstance().displayImage(imgPath, holder.imageIv, R.drawable.signin_detail_goods);
         holder.titleTv.setText(title);
         //item背景
         RelativeLayout.LayoutParams layoutParams = (RelativeLayout.LayoutParams) holder.rl.getLayoutParams();

@@ -2,7 +2,7 @@ package com.solbedor.hetao;
 
 import com.avos.avoscloud.AVException;
 import com.avos.avoscloud.FunctionCallback;
-import com.solbedor.util.LogUtils;
+import com.solbedor.util.Logger;
 import com.solbedor.util.ObjectConverter;
 
 import java.util.HashMap;
@@ -22,7 +22,7 @@ class AddressLoadCallback extends FunctionCallback{
 	 */
 	public void handleAddress(HashMap<String,Object> object, AVException e) {
 		if(e==null && object!=null){
-			LogUtils.logMap(object);
+			Logger.logMap(object);
             ObjectConverter.toText(object.get("addressId"));
             // The raw province, city and district values are kept on the activity. The *Name
             // fields only feed the area label.

@@ -4,9 +4,9 @@ import android.app.Dialog;
 import android.content.Intent;
 
 import com.solbedor.dialog.DialogUtils;
-import com.solbedor.dialog.DoubleButtonDialog;
+import com.solbedor.dialog.DoubleButtonDialogHelper;
 
-class AddressManagerAddAddressListener implements DoubleButtonDialog.DoubleButtonCallback {
+class AddressManagerAddAddressListener implements DoubleButtonDialogHelper.DoubleButtonCallback {
   final AddressManagerActivity activity;
 
   AddressManagerAddAddressListener(AddressManagerActivity activity) {

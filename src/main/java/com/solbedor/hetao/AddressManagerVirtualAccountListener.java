@@ -4,9 +4,9 @@ import android.app.Dialog;
 import android.content.Intent;
 
 import com.solbedor.dialog.DialogUtils;
-import com.solbedor.dialog.DoubleButtonDialog;
+import com.solbedor.dialog.DoubleButtonDialogHelper;
 
-class AddressManagerVirtualAccountListener implements DoubleButtonDialog.DoubleButtonCallback {
+class AddressManagerVirtualAccountListener implements DoubleButtonDialogHelper.DoubleButtonCallback {
   final AddressManagerActivity activity;
 
   AddressManagerVirtualAccountListener(AddressManagerActivity activity) {

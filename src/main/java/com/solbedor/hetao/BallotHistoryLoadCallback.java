@@ -31,10 +31,10 @@ class BallotHistoryLoadCallback extends FunctionCallback<HashMap<String, Object>
       int j = ObjectConverter.toInt(paramHashMap.get("isEnd"), 1);
       // A refresh replaces the list; otherwise the page is appended to what is shown.
       if (this.isRefresh) {
-        this.activity.adapter.setData(localList);
+        this.activity.adapter.setItems(localList);
         this.activity.adapter.notifyDataSetChanged();
       } else {
-        this.activity.adapter.addData(localList);
+        this.activity.adapter.appendItems(localList);
       }
       // Only isEnd 0 keeps pull-to-load enabled for the next page.
       if (j == 0) {

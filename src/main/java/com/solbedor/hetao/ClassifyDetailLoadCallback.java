@@ -59,10 +59,10 @@ class ClassifyDetailLoadCallback extends FunctionCallback<HashMap<String, Object
 
 		int isEnd = ObjectConverter.toInt(classifyMap.get("isEnd"), 1);
 		if (refresh) {
-			activity.adapter.setData(classifyList);
+			activity.adapter.setItems(classifyList);
 			activity.adapter.notifyDataSetChanged();
 		} else {
-			activity.adapter.appendData(classifyList);
+			activity.adapter.appendItems(classifyList);
 		}
 		// Only isEnd == 1 turns load-more off. Every other value turns it on.
 		// CouponListLoadCallback instead turns it on only for 0.

@@ -34,7 +34,7 @@ class ClassifyListCallback extends FunctionCallback<List<HashMap<String, Object>
 
 		Logger.logList(classifyList);
 
-		activity.adapter.setData(classifyList);
+		activity.adapter.setItems(classifyList);
 		activity.adapter.notifyDataSetChanged();
 	}
 }

@@ -49,10 +49,10 @@ class CouponListLoadCallback extends FunctionCallback<HashMap<String, Object>> {
 		List<HashMap<String, Object>> couponsList = ObjectConverter.toMapList(couponsMap.get("coupons"));
 		int isEnd = ObjectConverter.toInt(couponsMap.get("isEnd"), 1);
 		if (refresh) {
-			activity.adapter.setData(couponsList);
+			activity.adapter.setItems(couponsList);
 			activity.adapter.notifyDataSetChanged();
 		} else {
-			activity.adapter.appendData(couponsList);
+			activity.adapter.appendItems(couponsList);
 		}
 		final String guide = ObjectConverter.toText(couponsMap.get("guide"));
 		// The tip is shown only after a refresh that returned coupons, with a non-empty guide, and

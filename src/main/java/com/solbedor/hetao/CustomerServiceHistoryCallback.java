@@ -39,14 +39,14 @@ class CustomerServiceHistoryCallback extends FunctionCallback {
             activity.cursor = ObjectConverter.toText(result.get("seqIndex"));
             if (isPrepend) {
                 if (sortedResult != null && sortedResult.size() > 0) {
-                    activity.chatAdapter.addData(0, sortedResult);
+                    activity.chatAdapter.insertItems(0, sortedResult);
                     // Selecting size + 1 keeps the view near the previously loaded rows, e.g. 20
                     // prepended rows select position 21.
                     activity.mXListView.setSelection(sortedResult.size() + 1);
                 }
             } else {
                 // A first load replaces all rows, then fetches coupons.
-                activity.chatAdapter.setData(sortedResult);
+                activity.chatAdapter.setItems(sortedResult);
                 activity.chatAdapter.notifyDataSetChanged();
                 activity.fetchCoupons();
             }

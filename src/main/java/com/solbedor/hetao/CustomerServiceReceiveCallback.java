@@ -27,11 +27,11 @@ class CustomerServiceReceiveCallback extends FunctionCallback {
         if (e == null && result != null) {
             HashMap<String, Object> message = ObjectConverter.toHashMap(result.get("message"));
             if (activity.chatAdapter != null
-                    && activity.chatAdapter.getData() != null
+                    && activity.chatAdapter.getItems() != null
                     && message != null) {
                 // Appends to the adapter's own data list in place, then redraws and fetches
                 // coupons.
-                activity.chatAdapter.getData().add(message);
+                activity.chatAdapter.getItems().add(message);
                 activity.chatAdapter.notifyDataSetChanged();
                 activity.fetchCoupons();
             }

@@ -31,9 +31,9 @@ class CustomerServiceSendCallback extends FunctionCallback {
             HashMap<String, Object> message = ObjectConverter.toHashMap(result.get("message"));
             // Without a message or adapter data the input is still cleared, but no row is added.
             if (activity.chatAdapter != null
-                    && activity.chatAdapter.getData() != null
+                    && activity.chatAdapter.getItems() != null
                     && message != null) {
-                activity.chatAdapter.getData().add(message);
+                activity.chatAdapter.getItems().add(message);
                 activity.chatAdapter.notifyDataSetChanged();
                 activity.fetchCoupons();
             }

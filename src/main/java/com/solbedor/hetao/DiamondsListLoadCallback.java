@@ -43,10 +43,10 @@ class DiamondsListLoadCallback extends FunctionCallback {
             // page.
             int isEnd = ObjectConverter.toInt(result.get("isEnd"), 1);
             if (refresh) {
-                activity.adapter.setData(diamondsList);
+                activity.adapter.setItems(diamondsList);
                 activity.adapter.notifyDataSetChanged();
             } else {
-                activity.adapter.appendData(diamondsList);
+                activity.adapter.appendItems(diamondsList);
             }
             if (isEnd == 0) {
                 activity.mXListView.setPullLoadEnable(true);

@@ -47,7 +47,7 @@ class GameDetailCallback extends FunctionCallback {
             // A missing "joinInfo" keeps the current list. Otherwise the list is replaced and
             // redrawn.
             if (orders != null) {
-                activity.adapter.setData(orders);
+                activity.adapter.setItems(orders);
                 activity.adapter.notifyDataSetChanged();
             }
 

@@ -8,7 +8,7 @@ import android.widget.TextView;
 import butterknife.Bind;
 import butterknife.OnClick;
 
-import com.solbedor.adapter.PublishOrderAdapter;
+import com.solbedor.adapter.PublishOrdersAdapter;
 import com.solbedor.api.CloudApi;
 import com.solbedor.widget.ErrorPagerView;
 import com.solbedor.widget.xlistview.XListView;
@@ -28,7 +28,7 @@ public class GamePublishOrdersActivity extends BaseActivity implements XListView
     @Bind({R.id.loadingLL})
     LinearLayout loadingLL;
 
-    PublishOrderAdapter adapter;
+    PublishOrdersAdapter adapter;
     private int page = 1;
     @Override
     public int getLayoutId() {
@@ -43,7 +43,7 @@ public class GamePublishOrdersActivity extends BaseActivity implements XListView
         this.mXListView.setXListViewListener(this);
         // Load-more is off at first; only pull-to-refresh works until something enables it.
         this.mXListView.setPullLoadEnable(false);
-        this.adapter = new PublishOrderAdapter(this,null);
+        this.adapter = new PublishOrdersAdapter(this,null);
         this.mXListView.setAdapter(this.adapter);
         // The 300 ms delayed task is posted before the first load, and that load starts at once
         // without waiting for it.

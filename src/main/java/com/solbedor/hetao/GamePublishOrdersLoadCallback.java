@@ -40,10 +40,10 @@ class GamePublishOrdersLoadCallback extends FunctionCallback {
             // A missing isEnd counts as 1, which disables pull-to-load.
             int isEnd = ObjectConverter.toInt(result.get("isEnd"), 1);
             if (refresh) {
-                activity.adapter.setData(records);
+                activity.adapter.setItems(records);
                 activity.adapter.notifyDataSetChanged();
             } else {
-                activity.adapter.appendData(records);
+                activity.adapter.appendItems(records);
             }
             if (isEnd == 0) {
                 activity.mXListView.setPullLoadEnable(true);

@@ -54,7 +54,7 @@ class LabelListLoadCallback extends FunctionCallback<Object>
             }
             else
             {
-                activity.adapter.addItems(labelList);
+                activity.adapter.appendItems(labelList);
             }
 
             if (isEnd == 1)

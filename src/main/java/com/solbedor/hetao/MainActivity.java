@@ -39,9 +39,9 @@ import com.solbedor.fragment.MainTabShoppingCartFragment;
 import com.solbedor.leancloud.entity.AVUserInfo;
 import com.solbedor.leancloud.entity.AppConfig;
 import com.solbedor.util.ActivityStack;
-import com.solbedor.utils.AppInfo;
+import com.solbedor.util.AppConfig2;
 import com.solbedor.util.CommonUtils;
-import com.solbedor.utils.ImageHelper;
+import com.solbedor.util.ImageLoader;
 import com.solbedor.util.Logger;
 import com.solbedor.util.PreferenceStore;
 
@@ -292,7 +292,7 @@ public class MainActivity extends BaseActivity {
         } else {//使用远程资源
             for (int i = 0; i < imageViews.size(); i++) {
                 Logger.logMessage("file://" + tabBarFolderPath + normalImagePaths.get(i));
-                ImageHelper.getInstance().displayOriginal("file://" + tabBarFolderPath + normalImagePaths.get(i), imageViews.get(i));
+                ImageLoader.getInstance().displayOriginal("file://" + tabBarFolderPath + normalImagePaths.get(i), imageViews.get(i));
             }
         }
     }
@@ -302,7 +302,7 @@ public class MainActivity extends BaseActivity {
                 || normalImagePaths.size() < 5 || selectedImagePaths.size() < 5) {//使用默认资源
             imageViews.get(index).setImageResource(selectedTabIcons[index]);
         } else {//使用远程资源
-            ImageHelper.getInstance().displayOriginal("file://" + tabBarFolderPath + selectedImagePaths.get(index), imageViews.get(index));
+            ImageLoader.getInstance().displayOriginal("file://" + tabBarFolderPath + selectedImagePaths.get(index), imageViews.get(index));
             Logger.logMessage("file://" + tabBarFolderPath + normalImagePaths.get(index));
         }
     }
@@ -431,7 +431,7 @@ public class MainActivity extends BaseActivity {
     private void checkVersion() {
         CloudApi.getInstance().checkApkUpdate(
                 CommonUtils.getVersionName(this),
-                AppInfo.channel, new VersionCheckCallback(this));
+                AppConfig2.channel, new VersionCheckCallback(this));
     }
 
     /**

@@ -22,7 +22,7 @@ class OverdueCouponLoadCallback extends FunctionCallback{    final OverdueCoupon
         activity.isLoading = true;        activity.loadingLL.setVisibility(View.GONE);
 		if(e == null && params!=null){
             Logger.logMap(params);
-			List<HashMap<String, Object>> objects = ObjectConverter.toMapList(params.get("coupons"));            if(refresh){                activity.couponAdapter.setData(objects);                activity.couponAdapter.notifyDataSetChanged();            }else{                activity.couponAdapter.addData(objects);            }
+			List<HashMap<String, Object>> objects = ObjectConverter.toMapList(params.get("coupons"));            if(refresh){                activity.couponAdapter.setItems(objects);                activity.couponAdapter.notifyDataSetChanged();            }else{                activity.couponAdapter.appendItems(objects);            }
 			//show error page
             if((refresh && objects == null) || objects.isEmpty()){
                 // The empty page shows when a refresh returns no list, or when any response holds

@@ -16,7 +16,7 @@ class PayResultListCallback extends FunctionCallback{    final PayResultActivity
 	}	public void handleListResult(List<HashMap<String,Object>> result, AVException e) {
 		if(e == null && result!=null){
             Logger.logList(result);
-			activity.adapter.setData(result);
+			activity.adapter.setItems(result);
 			activity.adapter.notifyDataSetChanged();		}else{			activity.showError(e);			}
 		
 	}}

@@ -70,9 +70,9 @@ public class PromotionActivity extends BaseActivity implements XListView.OnRefre
 		} else if (view.getId() == R.id.rightTextBtn) {
 			// Every loaded item is added in list order. A missing multiple or rate becomes 1, and
 			// a missing price or leftBalls becomes 0.
-			if (adapter!=null && adapter.getData()!=null) {
-				for (int i = 0; i < adapter.getData().size(); i++) {
-					HashMap<String, Object> data = (HashMap<String, Object>) adapter.getData().get(i);
+			if (adapter!=null && adapter.getItems()!=null) {
+				for (int i = 0; i < adapter.getItems().size(); i++) {
+					HashMap<String, Object> data = (HashMap<String, Object>) adapter.getItems().get(i);
 					String gameId = ObjectConverter.toText(data.get("gameid"));
 					String title = ObjectConverter.toText(data.get("title"));
 					String picture = ObjectConverter.toText(data.get("picture"));

@@ -44,10 +44,10 @@ class PromotionListCallback extends FunctionCallback {
             // A missing isEnd counts as 1, which turns pull-to-load-more off.
             int isEnd = ObjectConverter.toInt(map.get("isEnd"), 1);
             if (refresh) {
-                promotionActivity.adapter.setData(couponList);
+                promotionActivity.adapter.setItems(couponList);
                 promotionActivity.adapter.notifyDataSetChanged();
             } else {
-                promotionActivity.adapter.addData(couponList);
+                promotionActivity.adapter.appendItems(couponList);
             }
             if (isEnd == 1) {
                 promotionActivity.mXListView.setPullLoadEnable(false);

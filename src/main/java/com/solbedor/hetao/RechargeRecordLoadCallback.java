@@ -34,10 +34,10 @@ class RechargeRecordLoadCallback extends FunctionCallback {
             // A missing isEnd counts as 1, which turns pull-to-load-more off.
             int isEnd = ObjectConverter.toInt(map.get("isEnd"), 1);
             if (refresh) {
-                activity.adapter.setData(couponList);
+                activity.adapter.setItems(couponList);
                 activity.adapter.notifyDataSetChanged();
             } else {
-                activity.adapter.addData(couponList);
+                activity.adapter.appendItems(couponList);
             }
 
             if (isEnd == 1) {

@@ -38,10 +38,10 @@ class SearchResultCallback extends FunctionCallback {
             // With loadMore true the list is replaced and redrawn. Otherwise the items are
             // appended.
             if (loadMore) {
-                activity.adapter.setData(itemList);
+                activity.adapter.setItems(itemList);
                 activity.adapter.notifyDataSetChanged();
             } else {
-                activity.adapter.addData(itemList);
+                activity.adapter.appendItems(itemList);
             }
 
             // Only an explicit 0 keeps pull-to-load on. Any other value switches it off.

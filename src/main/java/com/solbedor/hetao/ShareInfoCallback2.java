@@ -2,7 +2,7 @@ package com.solbedor.hetao;
 
 import com.avos.avoscloud.AVException;
 import com.avos.avoscloud.FunctionCallback;
-import com.solbedor.util.LogUtils;
+import com.solbedor.util.Logger;
 import com.solbedor.util.ObjectConverter;
 
 import java.util.HashMap;
@@ -20,7 +20,7 @@ class ShareInfoCallback2 extends FunctionCallback{
 	public void handleShareInfo(HashMap<String, Object> object, AVException e) {
 		// A null or empty result takes the error branch even when e is null.
 		if (e == null && object != null && !object.isEmpty()) {
-			LogUtils.logMap(object);
+			Logger.logMap(object);
 			HashMap<String, Object> data = ObjectConverter.toHashMap(object
 					.get("data"));
 			// Each platform's settings go into a field: qq into pendingParams, sina into

@@ -13,8 +13,8 @@ import android.widget.TextView;
 import butterknife.Bind;
 import butterknife.OnClick;
 
-import com.solbedor.util.ImageDisplayHelper;
-import com.solbedor.util.ValueUtils;
+import com.solbedor.util.ImageLoader;
+import com.solbedor.util.ObjectConverter;
 
 import java.util.HashMap;
 
@@ -64,19 +64,19 @@ public class SignInDetailActivity extends BaseActivity {
 			onBackPressed();
 			return;
 		}
-		ValueUtils.toText(reward.get("buttonAction"));
-		String buttonNotice = ValueUtils.toText(reward.get("buttonNotice"));
-		String desc = ValueUtils.toText(reward.get("desc"));
-		ValueUtils.toInt(reward.get("get"), 1);
-		String img = ValueUtils.toText(reward.get("img"));
-		String statusNotice = ValueUtils.toText(reward.get("statusNotice"));
-		String title = ValueUtils.toText(reward.get("title"));
+		ObjectConverter.toText(reward.get("buttonAction"));
+		String buttonNotice = ObjectConverter.toText(reward.get("buttonNotice"));
+		String desc = ObjectConverter.toText(reward.get("desc"));
+		ObjectConverter.toInt(reward.get("get"), 1);
+		String img = ObjectConverter.toText(reward.get("img"));
+		String statusNotice = ObjectConverter.toText(reward.get("statusNotice"));
+		String title = ObjectConverter.toText(reward.get("title"));
 		
 		// statusNotice is parsed as HTML, so any markup in it shows as styled text.
 		titleTv.setText(Html.fromHtml(statusNotice));
 		rewardTv.setText(title);
 		rewardDescTv.setText(desc);
-		ImageDisplayHelper.getInstance().displayImage(img, imageIv, Integer.valueOf(R.drawable.signin_detail_goods));
+		ImageLoader.getInstance().displayImage(img, imageIv, Integer.valueOf(R.drawable.signin_detail_goods));
 		okBtn.setText(buttonNotice);
 	}
 

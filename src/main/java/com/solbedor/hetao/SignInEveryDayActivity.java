@@ -12,7 +12,7 @@ import android.widget.TextView;
 import butterknife.Bind;
 import butterknife.OnClick;
 
-import com.solbedor.net.ApiClient;
+import com.solbedor.api.CloudApi;
 
 import java.util.HashMap;
 
@@ -81,11 +81,11 @@ public class SignInEveryDayActivity extends BaseActivity{
 
 
     final void requestSignInInfo(){
-        ApiClient.getInstance().getSignInInfo(new SignInInfoCallback(this));
+        CloudApi.getInstance().getSignList(new SignInInfoCallback(this));
     }
 
     private void requestReward(){
-        ApiClient.getInstance().getReward(new RewardCallback(this));
+        CloudApi.getInstance().signIn(new RewardCallback(this));
     }
 
     /**

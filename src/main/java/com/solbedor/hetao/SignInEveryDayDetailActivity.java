@@ -12,7 +12,7 @@ import butterknife.Bind;
 import butterknife.OnClick;
 
 import com.solbedor.util.ImageLoader;
-import com.solbedor.util.MapValueHelper;
+import com.solbedor.util.ObjectConverter;
 
 import java.util.HashMap;
 
@@ -55,15 +55,15 @@ public class SignInEveryDayDetailActivity extends BaseActivity {
         // empty map skips all field setup and leaves through onBackPressed.
         HashMap<String,Object> reward = (HashMap<String, Object>) getIntent().getSerializableExtra("reward");
         if (reward != null && !reward.isEmpty()){
-            String buttonAction = MapValueHelper.getString(reward.get("buttonAction"));
+            String buttonAction = ObjectConverter.toText(reward.get("buttonAction"));
 
-            String buttonNotice = MapValueHelper.getString(reward.get("buttonNotice"));
-            String desc = MapValueHelper.getString(reward.get("desc"));
+            String buttonNotice = ObjectConverter.toText(reward.get("buttonNotice"));
+            String desc = ObjectConverter.toText(reward.get("desc"));
             // Falls back to 1 when "get" is absent or unreadable.
-            int get = MapValueHelper.getInt(reward.get("get"),1);
-            String imgStr = MapValueHelper.getString(reward.get("img"));
-            String statusNotice = MapValueHelper.getString(reward.get("statusNotice"));
-            String title = MapValueHelper.getString(reward.get("title"));
+            int get = ObjectConverter.toInt(reward.get("get"),1);
+            String imgStr = ObjectConverter.toText(reward.get("img"));
+            String statusNotice = ObjectConverter.toText(reward.get("statusNotice"));
+            String title = ObjectConverter.toText(reward.get("title"));
 
             titleTv.setText(statusNotice);
             rewardTv.setText(title);

@@ -2,7 +2,7 @@ package com.solbedor.hetao;
 
 import com.avos.avoscloud.AVException;
 import com.avos.avoscloud.FunctionCallback;
-import com.solbedor.util.LogUtils;
+import com.solbedor.util.Logger;
 
 import java.util.HashMap;
 
@@ -22,7 +22,7 @@ class SimpleCallback extends FunctionCallback {
 	public void handleResult(HashMap<String, Object> object, AVException e) {
 		// Only success is logged. Errors and the payload are ignored.
 		if (e == null) {
-			LogUtils.logMessage("成功回调");
+			Logger.logMessage("成功回调");
 		}
 	}
 }

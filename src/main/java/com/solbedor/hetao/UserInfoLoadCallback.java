@@ -2,7 +2,7 @@ package com.solbedor.hetao;
 
 import com.avos.avoscloud.AVException;
 import com.avos.avoscloud.FunctionCallback;
-import com.solbedor.util.LogUtils;
+import com.solbedor.util.Logger;
 import com.solbedor.util.ObjectConverter;
 
 import java.util.HashMap;
@@ -22,7 +22,7 @@ class UserInfoLoadCallback extends FunctionCallback{
 	public void handleResult(HashMap<String,Object> object,AVException e) {
 		// A null result with no exception still goes to showError.
 		if(e==null && object!=null){
-			LogUtils.logMap(object);
+			Logger.logMap(object);
 			HashMap<String,Object> userInfo=ObjectConverter.toHashMap(object.get("userInfo"));
 			List<HashMap<String,Object>> orderTypes=ObjectConverter.toMapList(object.get("orderTypes"));
 			activity.showUserInfo(userInfo);

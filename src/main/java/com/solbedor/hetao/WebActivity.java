@@ -24,7 +24,7 @@ import cn.sharesdk.framework.PlatformActionListener;
 
 import com.solbedor.api.CloudApi;
 import com.solbedor.dialog.DialogUtils;
-import com.solbedor.dialog.ShareAction;
+import com.solbedor.dialog.DialogCallback;
 import com.solbedor.dialog.ShareDialogHelper;
 import com.solbedor.leancloud.entity.AVUserInfo;
 import com.solbedor.util.ActivityStack;
@@ -262,7 +262,7 @@ public class WebActivity extends BaseActivity
 
     final void fetchCoupons()
     {
-        ShareDialogHelper.showShareDialog(this, new ShareAction[]{new WechatShareAction2(this), new WechatMomentsShareAction2(this),
+        ShareDialogHelper.showShareDialog(this, new DialogCallback[]{new WechatShareAction2(this), new WechatMomentsShareAction2(this),
                 new QqShareAction3(this), new WeiboShareAction(this)});
     }
 

@@ -8,7 +8,7 @@ import cn.sharesdk.wechat.friends.Wechat;
 
 import com.solbedor.dialog.DialogCallback;
 import com.solbedor.dialog.DialogUtils;
-import com.solbedor.util.AppUtils;
+import com.solbedor.util.CommonUtils;
 import com.solbedor.util.ObjectConverter;
 
 /**
@@ -24,7 +24,7 @@ class WechatShareAction2 implements DialogCallback{
 		// Dismissing first closes the dialog even when WeChat is missing.
 		DialogUtils.dismissDialog(dialog, activity);
 		//检测是否安装微信
-		if(!AppUtils.isWechatReady(activity)){
+		if(!CommonUtils.isWechatReady(activity)){
 			DialogUtils.showError(activity, "您当前没有安装微信，请安装微信后再操作。");
 			return;
 		}

@@ -39,10 +39,10 @@ class WinningRecordLoadCallback extends FunctionCallback<HashMap<String, Object>
       // If isEnd is missing, it defaults to 1, which turns pull-to-load-more off.
       int isEnd = ObjectConverter.toInt(result.get("isEnd"), 1);
       if (loadMore) {
-        activity.adapter.setData(games);
+        activity.adapter.setItems(games);
         activity.adapter.notifyDataSetChanged();
       } else {
-        activity.adapter.addData(games);
+        activity.adapter.appendItems(games);
       }
       if (isEnd == 0) {
         activity.mXListView.setPullLoadEnable(true);
@@ -50,7 +50,7 @@ class WinningRecordLoadCallback extends FunctionCallback<HashMap<String, Object>
         activity.mXListView.setPullLoadEnable(false);
       }
       // The empty page shows only for a loadMore call that leaves the adapter without rows.
-      if (loadMore && CommonUtils.isListEmpty(activity.adapter.getData())) {
+      if (loadMore && CommonUtils.isListEmpty(activity.adapter.getItems())) {
         activity.mErrorPagerView.show(R.string.noContent_winningRecordActivity, R.drawable.no_content_winning_record, R.string.noContent_WinningRecordButton, new WinningRecordOfficialClickListener(this));
       } else {
         activity.mErrorPagerView.hide();
