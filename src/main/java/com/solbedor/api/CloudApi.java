@@ -6,7 +6,7 @@ import com.avos.avoscloud.AVCloud;
 import com.avos.avoscloud.AVInstallation;
 import com.avos.avoscloud.FunctionCallback;
 import com.solbedor.leancloud.entity.AVUserInfo;
-import com.solbedor.util.AppConfig;
+import com.solbedor.util.AppConfig2;
 import com.solbedor.util.Logger;
 
 import java.util.HashMap;
@@ -35,36 +35,36 @@ public class CloudApi {
 
     /**
      * Returns a new map on every call, so keys added by one request never carry over into another.
-     * AppConfig is read at call time, so its fields must be filled in before the first request.
+     * AppConfig2 is read at call time, so its fields must be filled in before the first request.
      * Keys put by a caller afterwards replace these (see checkApkUpdate).
      */
     public HashMap<String, Object> buildParams() {
 
         HashMap<String, Object> params = new HashMap<>();
-        params.put("market", AppConfig.channel);
-        params.put("version", AppConfig.versionName);
-        params.put("imei", AppConfig.imei);
+        params.put("market", AppConfig2.channel);
+        params.put("version", AppConfig2.accessToken);
+        params.put("imei", AppConfig2.userId);
 
         // Sent as one nested value under "deviceInfo".
         final HashMap<String, Object> deviceInfo = new HashMap<>();
         deviceInfo.put("package_name", "com.solbedor.hetao");
 
-        deviceInfo.put("app_version", AppConfig.versionName);
+        deviceInfo.put("app_version", AppConfig2.accessToken);
         deviceInfo.put("noImageOptions", true);
 
-        deviceInfo.put("app_build_version", AppConfig.buildVersion);
+        deviceInfo.put("app_build_version", AppConfig2.nickname);
         // Width and height are joined with "*", e.g. screenWidth 1080 and screenHeight 1920 give
         // "1080*1920".
-        deviceInfo.put("resolution", AppConfig.screenWidth
-                + "*" + AppConfig.screenHeight);
+        deviceInfo.put("resolution", AppConfig2.versionCode
+                + "*" + AppConfig2.retryCount);
 
-        deviceInfo.put("device_model", AppConfig.deviceModel);
+        deviceInfo.put("device_model", AppConfig2.deviceId);
         // These keys are always present with a null value rather than left out. HashMap accepts
         // null values.
         deviceInfo.put("language", null);
         deviceInfo.put("appid", null);
         deviceInfo.put("os", "Android");
-        deviceInfo.put("os_version", AppConfig.osVersion);
+        deviceInfo.put("os_version", AppConfig2.sessionId);
 
         params.put("deviceInfo", deviceInfo);
 
@@ -616,7 +616,7 @@ public class CloudApi {
 
     /**
      * version and market replace the values buildParams() put under the same keys. This call
-     * therefore reports the given values, not AppConfig's.
+     * therefore reports the given values, not AppConfig2's.
      */
     public void checkApkUpdate(String version, String market, FunctionCallback<HashMap<String, Object>> callback) {
         HashMap<String, Object> params = buildParams();

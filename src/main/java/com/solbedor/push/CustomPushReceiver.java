@@ -9,7 +9,7 @@ import android.content.Intent;
 import android.net.Uri;
 
 import com.avos.avoscloud.AVOSCloud;
-import com.avos.avospush.notification.NotificationCompat;
+import android.support.v4.app.NotificationCompat;
 import com.solbedor.util.CommonUtils;
 import com.solbedor.util.Logger;
 import com.solbedor.hetao.BalanceActivity;

@@ -8,6 +8,9 @@ import android.os.Environment;
  */
 public class AppConfig2 {
 
+    // Read by CloudApi.buildParams and WebActivity: userId is the IMEI, accessToken the versionName,
+    // nickname the build version, versionCode x retryCount the screen size in pixels, deviceId the
+    // device model, sessionId the OS version.
     public static String channel = "offical";
     public static String userId;
     public static String accessToken;

@@ -1,0 +1,6 @@
+// Stand-in for the LeanCloud SDK (not served): the callback that its background calls answer on the main thread.
+package com.avos.avoscloud;
+
+public abstract class RefreshCallback<T extends AVObject> {
+    public abstract void done(T object, AVException e);
+}
