@@ -144,7 +144,7 @@ public class MainTabOfficialFragment extends BaseFragment implements XListView.X
      * 获取首页数据
      */
     final void loadData() {
-        mErrorPagerView.showLoading();
+        mErrorPagerView.hide();
         CloudApi.getInstance().getFeatureInfo(new OfficialDataCallback(this));
     }
 

@@ -123,7 +123,7 @@ class OfficialDataCallback extends FunctionCallback {
             if (e != null) {
                 // Error code 0 shows a page with a retry button. Other codes go to showError.
                 if (e.getCode() == 0) {
-                    fragment.mErrorPagerView.showMessageWithButton(R.string.error_hint_failed_to_load, R.drawable.error_failed_to_load, R.string.error_failed_to_load_button, new OfficialRetryClickListener(this));
+                    fragment.mErrorPagerView.show(R.string.error_hint_failed_to_load, R.drawable.error_failed_to_load, R.string.error_failed_to_load_button, new OfficialRetryClickListener(this));
                 } else {
                     fragment.showError(e);
                 }

@@ -60,9 +60,9 @@ class WinningRecordCallback extends FunctionCallback {
             // existing rows.
             if (refresh && CommonUtils.isListEmpty(items)) {
                 if (AVUserInfo.isCurrentUser(fragment.userObjectId)) {
-                    fragment.mErrorPagerView.showMessageWithButton(R.string.noContent_publishOrdersFragment, R.drawable.no_content_publish_orders, R.string.noContent_PublishOrdersButton, new GoToOfficialClickListener(this));
+                    fragment.mErrorPagerView.show(R.string.noContent_publishOrdersFragment, R.drawable.no_content_publish_orders, R.string.noContent_PublishOrdersButton, new GoToOfficialClickListener(this));
                 } else {
-                    fragment.mErrorPagerView.showMessage(R.string.noContent_message, R.drawable.no_content_publish_orders);
+                    fragment.mErrorPagerView.show(R.string.noContent_message, R.drawable.no_content_publish_orders);
                 }
             } else {
                 fragment.mErrorPagerView.hide();

@@ -12,7 +12,7 @@ import com.solbedor.api.CloudApi;
 import com.solbedor.widget.xlistview.XListView;
 
 public class BallotHistoryActivity extends BaseActivity
-		implements XListView.IXListViewListener {
+		implements XListView.XListViewListener {
 
 	@Bind(R.id.titleTv)
 	TextView titleTv;

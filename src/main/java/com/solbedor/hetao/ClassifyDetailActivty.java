@@ -136,7 +136,7 @@ public class ClassifyDetailActivty extends BaseActivity implements XListView.XLi
 	}
 
 	@Override
-	public void registerCouponReceiver() {
+	public void onLoadMore() {
 		// The page number advances before the request is made. A later refresh resets it to 1.
 		page++;
 		loadData(false);

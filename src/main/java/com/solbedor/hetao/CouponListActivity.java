@@ -70,7 +70,7 @@ public class CouponListActivity extends BaseActivity implements XListView.XListV
 	}
 	
 	@Override
-	public void registerCouponReceiver() {
+	public void onLoadMore() {
 		// The page number advances before the request is made.
 		page++;
 		loadData(false);

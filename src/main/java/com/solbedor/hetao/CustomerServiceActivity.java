@@ -165,7 +165,7 @@ public class CustomerServiceActivity extends BaseActivity implements XListView.X
     }
 
     @Override
-    public void registerCouponReceiver() {
+    public void onLoadMore() {
 
     }
 

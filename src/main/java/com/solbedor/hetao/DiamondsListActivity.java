@@ -64,7 +64,7 @@ public class DiamondsListActivity extends BaseActivity implements XListView.XLis
     }
 
     @Override
-    public void registerCouponReceiver() {
+    public void onLoadMore() {
         // Moves to the next page and passes isReset false, so the callback can tell a further page
         // from a fresh first page.
         page++;

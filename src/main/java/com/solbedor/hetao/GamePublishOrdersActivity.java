@@ -75,7 +75,7 @@ public class GamePublishOrdersActivity extends BaseActivity implements XListView
     }
 
     @Override
-    public void registerCouponReceiver() {
+    public void onLoadMore() {
         // The page advances before the request, so it stays advanced even if that load fails.
         ++this.page;
         this.loadOrders(false);

@@ -53,7 +53,7 @@ class GamePublishOrdersLoadCallback extends FunctionCallback {
             // The empty view appears only for an empty first page. An empty appended page keeps
             // the existing rows and hides the empty view.
             if (refresh && CommonUtils.isListEmpty(records)) {
-                activity.mErrorPagerView.showEmpty(Integer.valueOf(R.string.noContent_message), Integer.valueOf(R.drawable.no_content_publish_orders));
+                activity.mErrorPagerView.show(Integer.valueOf(R.string.noContent_message), Integer.valueOf(R.drawable.no_content_publish_orders));
             } else {
                 activity.mErrorPagerView.hide();
             }

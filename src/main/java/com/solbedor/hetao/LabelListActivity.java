@@ -23,7 +23,7 @@ import java.util.HashMap;
  * Lists the games for one item tag, twenty per page. The right button adds every listed item to
  * the shopping cart.
  */
-public class LabelListActivity extends BaseActivity implements XListView.IXListViewListener {
+public class LabelListActivity extends BaseActivity implements XListView.XListViewListener {
 
     @Bind(R.id.titleTv)
     TextView titleTv;
@@ -51,7 +51,7 @@ public class LabelListActivity extends BaseActivity implements XListView.IXListV
         rightTextBtn.setVisibility(View.VISIBLE);
         mXListView.setXListViewListener(this);
         // Pull-to-load-more starts disabled. Later pages are requested only through
-        // registerCouponReceiver.
+        // onLoadMore.
         mXListView.setPullLoadEnable(false);
         adapter = new ClassifyDetailAdapter(this, null);
         mXListView.setAdapter(adapter);
@@ -123,7 +123,7 @@ public class LabelListActivity extends BaseActivity implements XListView.IXListV
     }
 
     @Override
-    public void registerCouponReceiver() {
+    public void onLoadMore() {
         // The page number is advanced before the request, so the call after the first page asks
         // for page 2.
         pageIndex++;

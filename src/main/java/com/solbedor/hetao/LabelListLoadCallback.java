@@ -72,7 +72,7 @@ class LabelListLoadCallback extends FunctionCallback<Object>
             // error handler.
             if (t.getCode() == 0)
             {
-                activity.mErrorPagerView.showError(
+                activity.mErrorPagerView.show(
                         Integer.valueOf(R.string.error_hint_failed_to_load), 
                         Integer.valueOf(R.drawable.error_failed_to_load), 
                         Integer.valueOf(R.string.error_failed_to_load_button), 

@@ -27,6 +27,6 @@ class OverdueCouponLoadCallback extends FunctionCallback{    final OverdueCoupon
             if((refresh && objects == null) || objects.isEmpty()){
                 // The empty page shows when a refresh returns no list, or when any response holds
                 // an empty list, even if earlier rows were appended.
-                activity.mErrorPagerView.showPage(R.string.noContent_OverdueCouponActivity, R.drawable.no_content_coupon_list,null,null);            }else{                activity.mErrorPagerView.hidePage();            }		}else{			activity.showError(e);			}
+                activity.mErrorPagerView.show(R.string.noContent_OverdueCouponActivity, R.drawable.no_content_coupon_list,null,null);            }else{                activity.mErrorPagerView.hide();            }		}else{			activity.showError(e);			}
 		
 	}}

@@ -22,7 +22,7 @@ import java.util.HashMap;
 /**
  * 推广
  */
-public class PromotionActivity extends BaseActivity implements XListView.OnRefreshListener {
+public class PromotionActivity extends BaseActivity implements XListView.XListViewListener {
 	@Bind(R.id.titleTv) TextView titleTv;
 	@Bind(R.id.mXListView) XListView mXListView;
 	@Bind(R.id.mErrorPagerView) ErrorPagerView mErrorPagerView;
@@ -116,7 +116,7 @@ public class PromotionActivity extends BaseActivity implements XListView.OnRefre
 	}
 
 	@Override
-	public void registerCouponReceiver() {
+	public void onLoadMore() {
 		// The page number is advanced before the request. For example, after pages 1 and 2 have
 		// loaded, this asks for page 3.
 		currentPage++;

@@ -19,7 +19,7 @@ import com.solbedor.widget.xlistview.XListView;
  * Shows one user's join records for one game: an order header sits above a list filled by
  * getGameJoinDetail.
  */
-public class ShoppingRecordDetailActivity extends BaseActivity implements XListView.a {
+public class ShoppingRecordDetailActivity extends BaseActivity implements XListView.XListViewListener {
 	
 	@Bind(R.id.titleTv)
 	TextView titleTv;
@@ -72,18 +72,18 @@ public class ShoppingRecordDetailActivity extends BaseActivity implements XListV
 	 * initViews.
 	 */
 	@Override
-	public void b_() {
+	public void onRefresh() {
 		stopLoading();
 	}
 
 	@Override
-	public void c() {
+	public void onLoadMore() {
 		stopLoading();
 	}
 	
 	private void stopLoading() {
-		mXListView.b();
-		mXListView.a();
+		mXListView.stopRefresh();
+		mXListView.stopLoadMore();
 		mXListView.setRefreshTime("刚刚");
 	}
 
