@@ -2,9 +2,18 @@ package com.solbedor.hetao;
 
 import android.app.Application;
 
+import com.avos.avoscloud.AVOSCloud;
+import com.avos.avoscloud.AVObject;
+import com.avos.avoscloud.AVUser;
 import com.nostra13.universalimageloader.core.ImageLoader;
+import com.avos.avoscloud.AVOSCloud;
+import com.avos.avoscloud.AVObject;
+import com.avos.avoscloud.AVUser;
 import com.nostra13.universalimageloader.core.ImageLoaderConfiguration;
 import com.solbedor.coupon.DbHelper;
+import com.solbedor.leancloud.entity.AVUserInfo;
+import com.solbedor.leancloud.entity.AppConfig;
+import com.solbedor.util.AppConfig2;
 import com.solbedor.util.PreferenceStore;
 import com.solbedor.util.ScreenUtils;
 
@@ -21,5 +30,8 @@ public class HetaoApplication extends Application {
         DbHelper.setAppContext(this);
         PreferenceStore.getInstance(this);
         ImageLoader.getInstance().init(ImageLoaderConfiguration.createDefault(this));
+        AVObject.registerSubclass(AppConfig.class);
+        AVUser.alwaysUseSubUserClass(AVUserInfo.class);
+        AVOSCloud.initialize(this, AppConfig2.appId, AppConfig2.appKey);
     }
 }
