@@ -37,7 +37,7 @@ public class UtdidProvider {
 		new Thread(fetchTask).start();
 	}
 
-	private String fetchUtdid(Context context) {
+	String fetchUtdid(Context context) {
 		String utdid = null;
 		try {
 			Class<?> cls = null;
