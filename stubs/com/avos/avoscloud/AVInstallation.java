@@ -11,6 +11,7 @@ import java.util.UUID;
 public class AVInstallation extends AVObject {
 
     private static AVInstallation current;
+    private static Object createdFor;
 
     @Override
     String defaultClassName() {
@@ -23,7 +24,8 @@ public class AVInstallation extends AVObject {
     }
 
     public static synchronized AVInstallation getCurrentInstallation() {
-        if (current == null) {
+        if (current == null || createdFor != AVOSCloud.applicationContext) {
+            createdFor = AVOSCloud.applicationContext;
             current = new AVInstallation();
             String id = null;
             SharedPreferences prefs = AVOSCloud.applicationContext == null ? null

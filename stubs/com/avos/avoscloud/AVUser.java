@@ -15,7 +15,7 @@ public class AVUser extends AVObject {
 
     private static Class<? extends AVUser> subUserClass = AVUser.class;
     private static AVUser currentUser;
-    private static boolean currentUserLoaded;
+    private static Object loadedFrom;
 
     @Override
     String defaultClassName() {
@@ -51,12 +51,11 @@ public class AVUser extends AVObject {
     @SuppressWarnings("unchecked")
     public static synchronized AVUser getCurrentUser() {
         SharedPreferences prefs = preferences();
-        if (!currentUserLoaded && prefs != null) {
-            currentUserLoaded = true;
+        if (prefs != null && loadedFrom != AVOSCloud.applicationContext) {
+            loadedFrom = AVOSCloud.applicationContext;
             String saved = prefs.getString("currentUser", null);
-            if (saved != null && currentUser == null) {
-                currentUser = newUser(subUserClass, (Map<String, Object>) AVHttpClient.fromJson(JsonParser.parseString(saved)));
-            }
+            currentUser = saved == null ? null
+                    : newUser(subUserClass, (Map<String, Object>) AVHttpClient.fromJson(JsonParser.parseString(saved)));
         }
         return currentUser;
     }
@@ -84,7 +83,7 @@ public class AVUser extends AVObject {
         currentUser = user;
         SharedPreferences prefs = preferences();
         if (prefs != null) {
-            currentUserLoaded = true;
+            loadedFrom = AVOSCloud.applicationContext;
             prefs.edit().putString("currentUser", AVHttpClient.toJson(user.data).toString()).commit();
         }
     }

@@ -1,0 +1,70 @@
+package com.solbedor.api;
+
+import com.avos.avoscloud.AVException;
+import com.avos.avoscloud.AVUser;
+import com.avos.avoscloud.LogInCallback;
+
+import org.junit.rules.ExternalResource;
+import org.robolectric.shadows.ShadowLooper;
+
+import java.io.File;
+import java.util.function.BooleanSupplier;
+
+import backend.CloudBackend;
+
+/**
+ * Test helper: runs the backend stand-in (stubs/backend/CloudBackend) on a free port with a data folder
+ * of the test resources, points the setting leancloud.server at it, and stops it after the test.
+ */
+public class CloudBackendRule extends ExternalResource {
+
+    private final String dataFolder;
+    private CloudBackend backend;
+
+    /** dataFolder: a folder under src/test/resources, e.g. "cloud". */
+    public CloudBackendRule(String dataFolder) {
+        this.dataFolder = dataFolder;
+    }
+
+    @Override
+    protected void before() throws Throwable {
+        backend = CloudBackend.start(new File(getClass().getClassLoader().getResource(dataFolder).toURI()), 0);
+        System.setProperty("leancloud.server", backend.url());
+    }
+
+    @Override
+    protected void after() {
+        AVUser.logOut();
+        System.clearProperty("leancloud.server");
+        backend.stop();
+    }
+
+    /** Signs in a user of users.json by phone number and password; that user is then the current user. */
+    public void signIn(String phone, String password) {
+        final AVException[] error = new AVException[1];
+        final boolean[] done = new boolean[1];
+        AVUser.loginByMobilePhoneNumberInBackground(phone, password, new LogInCallback<AVUser>() {
+            @Override
+            public void done(AVUser user, AVException e) {
+                error[0] = e;
+                done[0] = true;
+            }
+        });
+        idleUntil(() -> done[0]);
+        if (error[0] != null) throw new AssertionError("sign-in failed: " + error[0].getMessage());
+    }
+
+    /** Runs the paused main looper until the condition holds: cloud callbacks arrive on the main thread. */
+    public static void idleUntil(BooleanSupplier condition) {
+        long end = System.currentTimeMillis() + 10000;
+        while (!condition.getAsBoolean()) {
+            if (System.currentTimeMillis() > end) throw new AssertionError("timed out waiting for a callback");
+            ShadowLooper.idleMainLooper();
+            try {
+                Thread.sleep(10);
+            } catch (InterruptedException e) {
+                throw new AssertionError(e);
+            }
+        }
+    }
+}
