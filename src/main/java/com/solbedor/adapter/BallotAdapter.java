@@ -25,12 +25,12 @@ import java.util.Random;
  */
 public class BallotAdapter extends BaseListAdapter<HashMap<String, Object>> {
     
-    private io.github.erehmi.countdown.a countDownTask;
+    private io.github.erehmi.countdown.CountDownTask countDownTask;
     
     /**
      * Rebinding all visible rows lets them start their countdowns with the newly set task.
      */
-    public void setCountDownTask(io.github.erehmi.countdown.a task) {
+    public void setCountDownTask(io.github.erehmi.countdown.CountDownTask task) {
         this.countDownTask = task;
         this.notifyDataSetChanged();
     }
@@ -135,7 +135,7 @@ public class BallotAdapter extends BaseListAdapter<HashMap<String, Object>> {
 	
 	private void resetCountDown(final int position, final View view) {
         if (countDownTask != null) {
-            countDownTask.a(view);
+            countDownTask.cancel(view);
         }
     }
 
@@ -147,7 +147,7 @@ public class BallotAdapter extends BaseListAdapter<HashMap<String, Object>> {
             final long openTimestamp, final long delay, final View view) {
         if (countDownTask != null) {
             Logger.logMessage("CountDownTask is not null");
-            countDownTask.a(view,
+            countDownTask.until(view,
                     openTimestamp,
                     delay, new BallotCountDownListener(BallotAdapter.this, position, view,
                             delay, lotKey));

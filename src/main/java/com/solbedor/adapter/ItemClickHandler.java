@@ -4,12 +4,12 @@ import android.view.View;
 
 import com.solbedor.util.Logger;
 
-import io.github.erehmi.countdown.b.b_2;
+import io.github.erehmi.countdown.CountDownTimers;
 
 /**
  * 倒计时监听
  */
-class ItemClickHandler implements b_2 {
+class ItemClickHandler implements CountDownTimers.OnCountDownListener {
     /**
      * Holds the row's position, view and id captured at bind time, so every callback updates that
      * same row even after scrolling.
@@ -33,7 +33,7 @@ class ItemClickHandler implements b_2 {
      * Forwards each remaining-milliseconds value together with the captured item id.
      */
     @Override
-    public void a(View view, long ms) {
+    public void onTick(View view, long ms) {
         adapter.updateCountDownText(position, itemView, ms, itemId);
     }
 
@@ -42,7 +42,7 @@ class ItemClickHandler implements b_2 {
      * set. In that case the click is only logged.
      */
     @Override
-    public void a(View view) {
+    public void onFinish(View view) {
         adapter.showOpening(position, itemView);
         if (adapter.itemClickListener != null) {
             adapter.itemClickListener.onItemClick(view, tag);

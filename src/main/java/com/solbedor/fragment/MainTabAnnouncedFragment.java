@@ -47,7 +47,7 @@ public class MainTabAnnouncedFragment extends BaseFragment implements XListView.
 
     private List<String> requestedKeys = new ArrayList<>();
 
-    private io.github.erehmi.countdown.a countdown;
+    private io.github.erehmi.countdown.CountDownTask countdown;
 
     @Override
     public void init() {
@@ -132,22 +132,22 @@ public class MainTabAnnouncedFragment extends BaseFragment implements XListView.
     }
 
     /**
-     * Detaches the countdown from the adapter before calling b() on it, so the paused fragment
+     * Detaches the countdown from the adapter before calling cancel() on it, so the paused fragment
      * holds no running task in the adapter.
      */
     private void pauseCountdown() {
         if (adapter != null) {
-            adapter.setCountDownTask((io.github.erehmi.countdown.a) null);
+            adapter.setCountDownTask((io.github.erehmi.countdown.CountDownTask) null);
         }
         if (countdown != null) {
-            countdown.b();
+            countdown.cancel();
         }
     }
 
     final void resumeCountdown() {
         if (adapter != null) {
-            // A new instance is taken from a() on every resume, and only once the adapter exists.
-            countdown = io.github.erehmi.countdown.a.a();
+            // A new instance is taken from create() on every resume, and only once the adapter exists.
+            countdown = io.github.erehmi.countdown.CountDownTask.create();
             adapter.setCountDownTask(countdown);
         }
     }

@@ -53,7 +53,7 @@ public class AddAddressActivity extends BaseActivity {
      */
     String isDefault = "1";
 
-    com.bigkoo.pickerview.a pickerView;
+    com.bigkoo.pickerview.OptionsPopupWindow pickerView;
 
     /**
      * Parallel lists where names and ids share an index. cityNames.get(p) holds the cities of
@@ -144,12 +144,12 @@ public class AddAddressActivity extends BaseActivity {
 
 
     private void registerCouponReceiver() {
-        pickerView = new com.bigkoo.pickerview.a(this);
+        pickerView = new com.bigkoo.pickerview.OptionsPopupWindow(this);
         // Fills the lists passed on the next line, so it has to come first.
         fetchCoupons();
-        pickerView.a(provinceNames, cityNames, districtNames, true);
-        pickerView.a(0, 0, 0);
-        pickerView.a(new AddressPickerListener(this));
+        pickerView.setPicker(provinceNames, cityNames, districtNames, true);
+        pickerView.setSelectOptions(0, 0, 0);
+        pickerView.setOnoptionsSelectListener(new AddressPickerListener(this));
     }
 
     /**

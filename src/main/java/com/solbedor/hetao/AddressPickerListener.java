@@ -1,12 +1,12 @@
 package com.solbedor.hetao;
 
-import com.bigkoo.pickerview.a.a_2;
+import com.bigkoo.pickerview.OptionsPopupWindow;
 
 /**
  * 地址选择器回调
  */
 
-class AddressPickerListener implements a_2 {
+class AddressPickerListener implements OptionsPopupWindow.OnOptionsSelectListener {
     final AddAddressActivity activity;
 
     AddressPickerListener(AddAddressActivity activity) {
@@ -19,7 +19,7 @@ class AddressPickerListener implements a_2 {
      * get throws IndexOutOfBoundsException.
      */
     @Override
-    public void a(int options1, int option2, int options3) {
+    public void onOptionsSelect(int options1, int option2, int options3) {
         //返回的分别是三个级别的选中位置
         StringBuffer areaString = new StringBuffer()
                 .append(activity.provinceNames.get(options1)).append("  ")

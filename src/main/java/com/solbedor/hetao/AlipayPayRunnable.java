@@ -7,9 +7,9 @@ import android.os.Message;
  */
 class AlipayPayRunnable implements Runnable{    final PayCreateCallback callback;    final String authString;    AlipayPayRunnable(PayCreateCallback callback,String authString){this.callback = callback;this.authString = authString;}@Override	public void run() {
 		//支付宝支付
-		com.alipay.sdk.app.b alipay = new com.alipay.sdk.app.b(callback.activity);
+		com.alipay.sdk.app.PayTask alipay = new com.alipay.sdk.app.PayTask(callback.activity);
 		//调用支付接口，获取支付结果
-		String result = alipay.a(authString,true);
+		String result = alipay.pay(authString,true);
 		Message msg = new Message();
 		// what 2 is the only case PayOrdersAlipayHandler acts on, and it casts obj to String.
 		msg.what = 2;

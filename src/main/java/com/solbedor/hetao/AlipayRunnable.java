@@ -15,7 +15,7 @@ class AlipayRunnable implements Runnable {
   }
 
   public void run() {
-    String result = new com.alipay.sdk.app.b(this.callback.activity).a(this.authString, true);
+    String result = new com.alipay.sdk.app.PayTask(this.callback.activity).pay(this.authString, true);
     Message localMessage = new Message();
     // what 1 is the code BalancePayHandler reads as an Alipay result.
     localMessage.what = 1;

@@ -2,15 +2,15 @@ package com.solbedor.util;
 
 public class DownloaderHolder
 {
-    private static com.f.a.d.e downloader;
+    private static com.yolanda.nohttp.download.DownloadQueue downloader;
 
     /**
      * Created on the first call and reused afterwards.
      */
-    public static com.f.a.d.e getDownloader()
+    public static com.yolanda.nohttp.download.DownloadQueue getDownloader()
     {
         if(downloader == null){
-            downloader = com.f.a.j.b();
+            downloader = com.yolanda.nohttp.NoHttp.newDownloadQueue();
         }
         return downloader;
     }

@@ -13,9 +13,9 @@ public class FileDownloader {
      */
     public void download(String downloadUrl, String localFilePath, String localFileName, SuccessCallback successCallback, ErrorCallback errorCallback)
     {
-        com.f.a.d.f task = com.f.a.j.a(downloadUrl, localFilePath, localFileName, true, false);
+        com.yolanda.nohttp.download.DownloadRequest task = com.yolanda.nohttp.NoHttp.createDownloadRequest(downloadUrl, localFilePath, localFileName, true, false);
 
-        DownloaderHolder.getDownloader().a(0, task, new DownloadCallbackAdapter(this, errorCallback, successCallback));
+        DownloaderHolder.getDownloader().add(0, task, new DownloadCallbackAdapter(this, errorCallback, successCallback));
     }
 
     public interface SuccessCallback {
