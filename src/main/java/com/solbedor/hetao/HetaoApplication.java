@@ -1,6 +1,8 @@
 package com.solbedor.hetao;
 
 import android.app.Application;
+import android.os.Build;
+import android.util.DisplayMetrics;
 
 import com.avos.avoscloud.AVOSCloud;
 import com.avos.avoscloud.AVObject;
@@ -14,8 +16,10 @@ import com.solbedor.coupon.DbHelper;
 import com.solbedor.leancloud.entity.AVUserInfo;
 import com.solbedor.leancloud.entity.AppConfig;
 import com.solbedor.util.AppConfig2;
+import com.solbedor.util.CommonUtils;
 import com.solbedor.util.PreferenceStore;
 import com.solbedor.util.ScreenUtils;
+import com.yolanda.nohttp.NoHttp;
 
 /**
  * The app's start-up: hands the application context to the helpers that keep one and sets up the
@@ -33,5 +37,16 @@ public class HetaoApplication extends Application {
         AVObject.registerSubclass(AppConfig.class);
         AVUser.alwaysUseSubUserClass(AVUserInfo.class);
         AVOSCloud.initialize(this, AppConfig2.appId, AppConfig2.appKey);
+        NoHttp.initialize(this);
+
+        // the device values that every cloud call and web page sends (see CloudApi.buildParams)
+        DisplayMetrics metrics = ScreenUtils.getDisplayMetrics2();
+        AppConfig2.setUserId(CommonUtils.getDeviceId2(this));
+        AppConfig2.setAccessToken(CommonUtils.getCachedVersionName(this));
+        AppConfig2.setNickname(CommonUtils.getCachedVersionCode(this));
+        AppConfig2.setVersionCode(metrics.widthPixels);
+        AppConfig2.setRetryCount(metrics.heightPixels);
+        AppConfig2.setDeviceId(Build.MODEL);
+        AppConfig2.setSessionId(Build.VERSION.RELEASE);
     }
 }

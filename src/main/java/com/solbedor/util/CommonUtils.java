@@ -277,7 +277,7 @@ public class CommonUtils {
         photoSettings.setTitle(title);
         photoSettings.setNote(url);
         photoSettings.setPath(path);
-        photoSettings.setUpToken(upToken);
+        photoSettings.setUrl(upToken);
         photoSettings.setCount(count);
         photoSettings.setRank(rank);
         photoSettings.setLevel(level);
