@@ -4,7 +4,7 @@ package com.avos.avoscloud;
 
 public class AVException extends Exception {
 
-    public static final int CONNECTION_FAILED = 100;
+    static final int CONNECTION_FAILED = 100;
 
     private final int code;
 

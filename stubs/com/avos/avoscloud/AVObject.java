@@ -25,7 +25,7 @@ public class AVObject {
         className = name != null ? name.value() : defaultClassName();
     }
 
-    public AVObject(String className) {
+    AVObject(String className) {
         this.className = className;
     }
 
@@ -64,7 +64,7 @@ public class AVObject {
         }
     }
 
-    public String getClassName() {
+    String getClassName() {
         return className;
     }
 

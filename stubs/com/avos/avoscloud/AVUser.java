@@ -49,7 +49,7 @@ public class AVUser extends AVObject {
     }
 
     @SuppressWarnings("unchecked")
-    public static synchronized AVUser getCurrentUser() {
+    static synchronized AVUser getCurrentUser() {
         SharedPreferences prefs = preferences();
         if (prefs != null && loadedFrom != AVOSCloud.applicationContext) {
             loadedFrom = AVOSCloud.applicationContext;
