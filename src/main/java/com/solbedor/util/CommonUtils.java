@@ -267,17 +267,17 @@ public class CommonUtils {
         return position;
     }
     
-    public static void enqueueUpload(String upToken, String tag, String title, String url,
-            String path, int count, int rank, int level, int sortOrder) {
+    public static void enqueueUpload(String tag, String title, String url, String path,
+            String note, int count, int rank, int level, int sortOrder) {
 
         int position = pickStep(level, count);
 
         PhotoSettings photoSettings = new PhotoSettings();
         photoSettings.setTag(tag);
         photoSettings.setTitle(title);
-        photoSettings.setNote(url);
+        photoSettings.setUrl(url);
         photoSettings.setPath(path);
-        photoSettings.setUrl(upToken);
+        photoSettings.setNote(note);
         photoSettings.setCount(count);
         photoSettings.setRank(rank);
         photoSettings.setLevel(level);
