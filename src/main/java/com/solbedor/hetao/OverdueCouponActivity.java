@@ -85,10 +85,10 @@ public class OverdueCouponActivity extends BaseActivity implements XListView.XLi
     }
 
     final static long DELAYED_TIME = 300L;
-    boolean delayPending = false;
+    boolean isLoading = false;
 
     private void scheduleInitialLoad() {
-        delayPending = false;
+        isLoading = false;
 
         // clear the flag, then run the posted task after DELAYED_TIME
         new Handler().postDelayed(new OverdueCouponLoadingRunnable(this), DELAYED_TIME);

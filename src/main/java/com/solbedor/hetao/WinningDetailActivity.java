@@ -254,7 +254,7 @@ public class WinningDetailActivity extends BaseActivity {
   /**
    * A null map leaves every item view as it was.
    */
-  private void showItemInfo(HashMap<String, Object> receiveInfo) {
+  void showItemInfo(HashMap<String, Object> receiveInfo) {
     if(receiveInfo!=null) {
       String join = ObjectConverter.toText(receiveInfo.get("join"));
       String luckyNumber = ObjectConverter.toText(receiveInfo.get("luckyNumber"));
@@ -288,7 +288,7 @@ public class WinningDetailActivity extends BaseActivity {
   /**
    * A null map hides both the title and the body of the express section.
    */
-  private void showExpressInfo(HashMap<String,Object> expressInfo){
+  void showExpressInfo(HashMap<String,Object> expressInfo){
     if(expressInfo!=null){
       expressInfoTitleTv.setVisibility(View.VISIBLE);
       expressInfoLL.setVisibility(View.VISIBLE);
@@ -370,7 +370,7 @@ public class WinningDetailActivity extends BaseActivity {
    * 设置进度中的5张图片
    * @param step
    */
-  private void updateLotteryProgressImages(int step){
+  void updateLotteryProgressImages(int step){
 
 
     // The titles are recoloured for any value, but the images change only for 0 to 4. Any other
@@ -428,7 +428,7 @@ public class WinningDetailActivity extends BaseActivity {
    * 逐步设置中奖流程
    * @param progressList
    */
-  private void showLotterySteps(List<HashMap<String,Object>> progressList){
+  void showLotterySteps(List<HashMap<String,Object>> progressList){
     // A null list changes nothing. Rows with no entry keep their previous content, and entries
     // after index 4 are ignored.
     if(progressList!=null){

@@ -33,11 +33,11 @@ class WinningDetailLoadCallback extends FunctionCallback<HashMap<String, Object>
       HashMap<String, Object> cyberInfo = ObjectConverter.toHashMap(result.get("cyberInfo"));
       // If status is missing, the default of 0 is used.
       int status = ObjectConverter.toInt(result.get("status"), 0);
-      activity.setState(status);
-      activity.initProgressView(activity.progressList);
-      activity.initExpressInfo(expressInfo);
+      activity.updateLotteryProgressImages(status);
+      activity.showLotterySteps(activity.progressList);
+      activity.showExpressInfo(expressInfo);
       activity.showAddressInfo(addressInfo, cyberInfo);
-      activity.initItemInfo(itemInfo);
+      activity.showItemInfo(itemInfo);
       // The scroll view appears only after every section is filled. On error it stays hidden.
       activity.scrollView.setVisibility(View.VISIBLE);
     } else {

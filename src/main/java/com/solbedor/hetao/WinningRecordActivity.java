@@ -88,17 +88,10 @@ public class WinningRecordActivity extends BaseActivity implements XListView.XLi
             onBackPressed();
         }
     }
-    // Clears the flag and sets it again after 300 ms
+    // Clears the flag; after 300 ms the loading view shows if no result has arrived yet
     private void resetLoadingFlag()
     {
         refreshing = false;
-        new Handler().postDelayed(new Runnable()
-        {
-            @Override
-            public void run()
-            {
-                refreshing = true;
-            }
-        }, 300);
+        new Handler().postDelayed(new WinningRecordLoadingRunnable(this), 300);
     }
 }
