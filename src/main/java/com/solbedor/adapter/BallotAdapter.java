@@ -149,7 +149,7 @@ public class BallotAdapter extends BaseListAdapter<HashMap<String, Object>> {
             Logger.logMessage("CountDownTask is not null");
             countDownTask.until(view,
                     openTimestamp,
-                    delay, new BallotCountDownListener(BallotAdapter.this, position, view,
+                    delay, new ItemClickHandler(BallotAdapter.this, position, view,
                             delay, lotKey));
         } else {
             Logger.logMessage("CountDownTask must not be null");

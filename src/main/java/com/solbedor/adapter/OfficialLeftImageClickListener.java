@@ -63,7 +63,7 @@ class OfficialLeftImageClickListener implements View.OnClickListener {
             holder.leftIv.getLocationInWindow(location);
             Drawable drawable = holder.leftIv.getDrawable();
             // true marks the left image; the right-side listener passes false.
-            adapter.callback.onImageClick(drawable, location, true);
+            adapter.callback.apply(drawable, location, true);
         }
     }
 }

@@ -63,7 +63,7 @@ class OfficialRightImageClickListener implements View.OnClickListener {
             holder.rightIv.getLocationInWindow(location);
             Drawable drawable = holder.rightIv.getDrawable();
             // false marks the right image; the left-side listener passes true.
-            adapter.callback.onImageClick(drawable, location, false);
+            adapter.callback.apply(drawable, location, false);
         }
     }
 }

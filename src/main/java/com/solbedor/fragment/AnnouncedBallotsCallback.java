@@ -56,7 +56,7 @@ class AnnouncedBallotsCallback extends FunctionCallback {
                 // countdown task is set before resumeCountdown starts it.
                 fragment.adapter = new BallotAdapter(fragment.context, infoList);
                 fragment.mXListView.setAdapter(fragment.adapter);
-                fragment.adapter.setCountDownTask(new BallotItemSelectHandler(this));
+                fragment.adapter.setItemClickListener(new BallotItemSelectHandler(this));
                 fragment.resumeCountdown();
             } else {
                 fragment.adapter.appendItems(infoList);

@@ -1,5 +1,8 @@
 package com.solbedor.fragment;
 
+import android.os.SystemClock;
+import android.text.format.DateUtils;
+
 import com.avos.avoscloud.AVException;
 import com.avos.avoscloud.FunctionCallback;
 import com.solbedor.util.Logger;
@@ -33,6 +36,9 @@ class BallotsCallback extends FunctionCallback {
                 for (int i = 0; i < items.size(); i++) {
                     HashMap<String, Object> item = items.get(i);
                     String ballotId = ObjectConverter.toText(item.get("ballotId"));
+                    // Rows in the list hold openTimestamp as an elapsedRealtime deadline in ms.
+                    item.put("openTimestamp", ObjectConverter.toLong(item.get("openTimestamp"), 0L)
+                            * DateUtils.SECOND_IN_MILLIS + SystemClock.elapsedRealtime());
                     // Every row with a matching ballotId is replaced, not just the first one.
                     for (int j = 0; j < fragment.adapter.getItems().size(); j++) {
                         if (ballotId.equals(ObjectConverter.toText(((HashMap) fragment.adapter.getItems().get(j)).get("ballotId")))) {

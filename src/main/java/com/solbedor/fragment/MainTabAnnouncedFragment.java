@@ -154,7 +154,7 @@ public class MainTabAnnouncedFragment extends BaseFragment implements XListView.
 
     Handler handler = new LotteryKeyHandler(this);
 
-    private void loadDetail(String lotKey) {
+    void loadDetail(String lotKey) {
         // Each lotKey is requested at most once for the fragment's life. requestedKeys is never
         // cleared, so a refresh does not fetch details again.
         if (!requestedKeys.contains(lotKey)) {

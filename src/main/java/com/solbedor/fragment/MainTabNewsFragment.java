@@ -70,7 +70,7 @@ public class MainTabNewsFragment extends BaseFragment implements XListView.XList
         CloudApi.getInstance().getAllEvents(new NewsEventsCallback(this));
     }
 
-    private void loadDetail(String lotKey) {
+    void loadDetail(String lotKey) {
         // Every call reports a hit. Unlike the announced tab, keys are not de-duplicated.
         CloudApi.getInstance().hitEvent(lotKey, new NewsSuccessCallback(this));
     }

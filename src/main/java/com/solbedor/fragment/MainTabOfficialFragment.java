@@ -101,7 +101,7 @@ public class MainTabOfficialFragment extends BaseFragment implements XListView.X
      *
      * @param index 要切换的tab索引
      */
-    private void selectTab(int index) {
+    void selectTab(int index) {
         if (headerViewHolder != null) {
             resetTabColors();
             hideTabLines();
@@ -148,7 +148,7 @@ public class MainTabOfficialFragment extends BaseFragment implements XListView.X
         CloudApi.getInstance().getFeatureInfo(new OfficialDataCallback(this));
     }
 
-    private void loadPage(final boolean isReFresh) {
+    void loadPage(final boolean isReFresh) {
         if (!"TOTAL".equals(category)) {
             sortOrder = "ASC"; //除总版外，其他只有正序
         }
@@ -208,7 +208,7 @@ public class MainTabOfficialFragment extends BaseFragment implements XListView.X
     /**
      * 把商品图片缩小、旋转并移动到购物车图标的位置
      */
-    private void playAddToCartAnimation(Drawable drawable, int[] startLocation, boolean isLeftColumn) {
+    void playAddToCartAnimation(Drawable drawable, int[] startLocation, boolean isLeftColumn) {
         Animation scaleAnimation = new ScaleAnimation(1.5f, 0.0f, 1.5f, 0.0f,
                 Animation.RELATIVE_TO_SELF, 0.1f, Animation.RELATIVE_TO_SELF, 0.1f);
         scaleAnimation.setDuration(animDuration);
@@ -273,7 +273,7 @@ public class MainTabOfficialFragment extends BaseFragment implements XListView.X
      * @param banners 每个成员必须有 picture
      */
     @SuppressLint("NewApi")
-    private void setBanners(List<HashMap<String, Object>> banners) {
+    void setBanners(List<HashMap<String, Object>> banners) {
         //生成轮播图
         bannerPager = (CycleViewPager) getChildFragmentManager()
                 .findFragmentById(R.id.fragment_cycle_viewpager_content);
@@ -329,7 +329,7 @@ public class MainTabOfficialFragment extends BaseFragment implements XListView.X
         CloudApi.getInstance().getUserLaunchNotice(new SignInCheckCallback(this));
     }
 
-    private void updateTabBarBundle(HashMap<String, Object> svrBundle) {
+    void updateTabBarBundle(HashMap<String, Object> svrBundle) {
         if (svrBundle != null) {
             String svrBundleName = ObjectConverter.toText(svrBundle.get("bundleName"));
             PreferenceStore ps = PreferenceStore.getInstance(activity);

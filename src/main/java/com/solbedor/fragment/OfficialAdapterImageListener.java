@@ -4,7 +4,7 @@ import android.graphics.drawable.Drawable;
 
 import com.solbedor.adapter.OfficialAdapter;
 
-class OfficialAdapterImageListener implements OfficialAdapter.OnImageLoadedListener {
+class OfficialAdapterImageListener implements OfficialAdapter.OnDrawableReady {
     final OfficialDataCallback parent;
 
     OfficialAdapterImageListener(OfficialDataCallback parent) {
@@ -15,6 +15,6 @@ class OfficialAdapterImageListener implements OfficialAdapter.OnImageLoadedListe
     public void apply(Drawable drawable, int[] startLocation, boolean animate) {
         // Each image callback creates a new overlay before the animation toward the cart starts.
         parent.fragment.animContainer = parent.fragment.createOverlay();
-        parent.fragment.animateToCart(drawable, startLocation, animate);
+        parent.fragment.playAddToCartAnimation(drawable, startLocation, animate);
     }
 }
