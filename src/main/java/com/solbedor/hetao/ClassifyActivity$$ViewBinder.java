@@ -21,10 +21,10 @@ public class ClassifyActivity$$ViewBinder<T extends ClassifyActivity> implements
     // backBtn and searchLL are click sources only and have no fields.
     view = (View) finder.findRequiredView(source, R.id.backBtn, "method 'onClick'");
     view.setOnClickListener(
-    new ClassifyBackClickListener(this, target));
+    new ClassifyFirstClickListener(this, target));
     view = (View) finder.findRequiredView(source, R.id.searchLL, "method 'onClick'");
     view.setOnClickListener(
-    new ClassifySearchClickListener(this, target));
+    new ClassifySecondClickListener(this, target));
   }
 
   /**

@@ -25,7 +25,7 @@ class FAQListCallback extends FunctionCallback {
         DialogUtils.dismissDialog(activity.loadingDialog, activity);
         // A null list is treated as an error even when there is no exception.
         if (null == e && faqs != null) {
-            activity.renderFaqs(faqs);
+            FAQActivity.showFaqList(activity, faqs);
         } else {
             activity.showError(e);
         }

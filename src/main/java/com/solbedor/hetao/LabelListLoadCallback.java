@@ -10,7 +10,7 @@ import com.solbedor.util.ObjectConverter;
 import java.util.HashMap;
 import java.util.List;
 
-class LabelListLoadCallback extends FunctionCallback<Object>
+class LabelListLoadCallback extends FunctionCallback<HashMap<String, Object>>
 {
     final LabelListActivity activity;
     final boolean refresh;
@@ -22,9 +22,9 @@ class LabelListLoadCallback extends FunctionCallback<Object>
     }
     
     @Override
-    public void done(Object data, AVException t)
+    public void done(HashMap<String, Object> data, AVException t)
     {
-        onLabelsLoaded((HashMap<String, Object>) data, t);
+        onLabelsLoaded(data, t);
     }
 
     @SuppressWarnings("unchecked")
