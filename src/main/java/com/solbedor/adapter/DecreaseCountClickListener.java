@@ -30,6 +30,6 @@ class DecreaseCountClickListener implements View.OnClickListener {
         OrderDao.getInstance().updateCount(position, item.getTag());
         item.setPosition(position);
         adapter.notifyDataSetChanged();
-        adapter.cartFragment.onCountChanged();
+        adapter.cartFragment.updateTotal();
     }
 }

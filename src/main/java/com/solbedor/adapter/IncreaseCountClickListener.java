@@ -32,6 +32,6 @@ class IncreaseCountClickListener implements View.OnClickListener {
         OrderDao.getInstance().updateCount(position, item.getTag());
         item.setPosition(position);
         adapter.notifyDataSetChanged();
-        adapter.cartFragment.onCountChanged();
+        adapter.cartFragment.updateTotal();
     }
 }

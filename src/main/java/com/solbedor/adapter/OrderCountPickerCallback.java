@@ -20,6 +20,6 @@ class OrderCountPickerCallback implements NumberInputDialog.NumberSelectCallback
         OrderDao.getInstance().updateCount(position, parentListener.item.getTag());
         parentListener.item.setPosition(position);
         parentListener.adapter.notifyDataSetChanged();
-        parentListener.adapter.cartFragment.onCountChanged();
+        parentListener.adapter.cartFragment.updateTotal();
     }
 }

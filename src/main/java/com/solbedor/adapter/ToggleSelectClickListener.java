@@ -27,7 +27,7 @@ class ToggleSelectClickListener implements View.OnClickListener {
                 item.setSelected(true);
             }
             adapter.notifyDataSetChanged();
-            adapter.cartFragment.onSelectionChanged();
+            adapter.cartFragment.updateSelection();
         }
     }
 }

@@ -293,7 +293,7 @@ public class MainTabShoppingCartFragment extends BaseFragment implements XListVi
                         orderAdapter.setItems((List<PhotoSettings>) null);
                         orderAdapter.notifyDataSetChanged();
                     }
-                    mErrorPagerView.show(R.string.noContent_ShoppingCartFrgament, R.drawable.no_content_shopping_cart, R.string.noContent_ShoppingCartButton, new ShoppingCartOfficialClickListener(this));
+                    mErrorPagerView.show(R.string.noContent_ShoppingCartFrgament, R.drawable.no_content_shopping_cart, R.string.noContent_ShoppingCartButton, new ShoppingCartOfficialClickListener(MainTabShoppingCartFragment.this));
                 }
                 // This is sent without "isEdit", so every reload returns the footer to non-edit
                 // mode.

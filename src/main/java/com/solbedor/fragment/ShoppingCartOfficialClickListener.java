@@ -8,14 +8,14 @@ import android.view.View;
  * that action.
  */
 class ShoppingCartOfficialClickListener implements View.OnClickListener {
-    final MainTabShoppingCartFragment.CartRefreshReceiver holder;
+    final MainTabShoppingCartFragment fragment;
 
-    ShoppingCartOfficialClickListener(MainTabShoppingCartFragment.CartRefreshReceiver holder) {
-        this.holder = holder;
+    ShoppingCartOfficialClickListener(MainTabShoppingCartFragment fragment) {
+        this.fragment = fragment;
     }
 
     @Override
     public void onClick(View v) {
-        holder.fragment.context.sendBroadcast(new Intent("goToOfficial"));
+        fragment.context.sendBroadcast(new Intent("goToOfficial"));
     }
 }

@@ -22,8 +22,8 @@ class BallotHistoryLoadCallback extends FunctionCallback<HashMap<String, Object>
   }
 
   public void onGameListLoaded(HashMap<String, Object> paramHashMap, AVException paramAVException) {
-    // Runs before the error check, so coupons are fetched even when the game list fails.
-    this.activity.fetchCoupons();
+    // Runs before the error check, so the list stops its refresh even when loading fails.
+    this.activity.stopLoading();
     if ((paramAVException == null) && (paramHashMap != null)) {
       Logger.logMap(paramHashMap);
       List<HashMap<String, Object>> localList = ObjectConverter.toMapList(paramHashMap.get("games"));

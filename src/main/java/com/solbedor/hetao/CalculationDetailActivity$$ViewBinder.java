@@ -23,7 +23,7 @@ public class CalculationDetailActivity$$ViewBinder<T extends CalculationDetailAc
     view = (View) finder.findRequiredView(source, R.id.showAllTv, "field 'showAllTv' and method 'onClick'");
     target.showAllTv = (TextView) finder.castView(view, R.id.showAllTv, "field 'showAllTv'");
     view.setOnClickListener(
-    new CalculationDetailShowAllClickListener(this, target));
+    new CalculationDetailClickListener1(this, target));
     target.numberBtitleTv = (TextView) finder.castView((View) finder.findRequiredView(source, R.id.numberBtitleTv, "field 'numberBtitleTv'"), R.id.numberBtitleTv, "field 'numberBtitleTv'");
     target.numberBDescTv = (TextView) finder.castView((View) finder.findRequiredView(source, R.id.numberBDescTv, "field 'numberBDescTv'"), R.id.numberBDescTv, "field 'numberBDescTv'");
     target.numberBValueTv = (TextView) finder.castView((View) finder.findRequiredView(source, R.id.numberBValueTv, "field 'numberBValueTv'"), R.id.numberBValueTv, "field 'numberBValueTv'");
@@ -38,11 +38,11 @@ public class CalculationDetailActivity$$ViewBinder<T extends CalculationDetailAc
     view = (View) finder.findRequiredView(source, R.id.LotteryQueryTv, "field 'LotteryQueryTv' and method 'onClick'");
     target.LotteryQueryTv = (TextView) finder.castView(view, R.id.LotteryQueryTv, "field 'LotteryQueryTv'");
     view.setOnClickListener(
-    new CalculationDetailLotteryQueryClickListener(this, target));
+    new CalculationDetailClickListener2(this, target));
     // backBtn is used only as a click source, so it has no field and unbind does not touch it.
     view = (View) finder.findRequiredView(source, R.id.backBtn, "method 'onClick'");
     view.setOnClickListener(
-    new CalculationDetailBackClickListener(this, target));
+    new CalculationDetailClickListener3(this, target));
   }
 
   /**

@@ -174,6 +174,8 @@ public class GoodsDetailActivity extends BaseActivity implements XListView.XList
         headerHolder.previousRl.setOnClickListener(this);
         headerHolder.goodsIntroductionRl.setOnClickListener(this);
         headerHolder.publishBillRl.setOnClickListener(this);
+        headerHolder.calculateDetailTv.setOnClickListener(this);
+        headerHolder.calulateDetailTv2.setOnClickListener(this);
         mXListView.addHeaderView(headerHolder.rootView);
 
         // The adapter starts with null data until the join-user list arrives.
@@ -215,7 +217,7 @@ public class GoodsDetailActivity extends BaseActivity implements XListView.XList
      * Builds one 7dp square dot per page, focused for the first and normal for the rest, with a
      * 9dp left margin on all but the first; 3 pages take 3*7 + 2*9 = 39dp.
      */
-    private void createDots(int pageCount) {
+    void createDots(int pageCount) {
         dotViews = new ArrayList<ImageView>();
         headerHolder.dotLL.removeAllViews();
         int width = ScreenUtils.dpToPx(7);// 点的宽度
@@ -240,8 +242,8 @@ public class GoodsDetailActivity extends BaseActivity implements XListView.XList
     }
 
     /**
-     * The previousRl, goodsIntroductionRl and publishBillRl branches are reached through listeners
-     * set in initViews, not through this annotation.
+     * The previousRl, goodsIntroductionRl, publishBillRl and calculateDetailTv branches are reached
+     * through listeners set in initViews, not through this annotation.
      */
     @Override
     @OnClick({R.id.backBtn, R.id.moreBtn, R.id.shoppingCartIv, R.id.addListBtn, R.id.joinBtn})
@@ -292,6 +294,10 @@ public class GoodsDetailActivity extends BaseActivity implements XListView.XList
                 intent.putExtra("itemId", itemId);
                 startActivity(intent);
             }
+        } else if (v.getId() == R.id.calculateDetailTv || v.getId() == R.id.calculateDetailTv2) {// 计算详情
+            Intent intent = new Intent(this, CalculationDetailActivity.class);
+            intent.putExtra("gameid", gameId);
+            startActivity(intent);
         } else if (v.getId() == R.id.shoppingCartIv) {
             // 跳转到购物车页面
             sendBroadcast(new Intent("BroadcastReceiverRefreshShoppingCart"));
@@ -431,7 +437,7 @@ public class GoodsDetailActivity extends BaseActivity implements XListView.XList
         loadingLL.setVisibility(View.VISIBLE);
     }
 
-    private void loadUsersByItem(String gameId, String itemId) {
+    void loadUsersByItem(String gameId, String itemId) {
         CloudApi.getInstance().getUserJoinRecordDetail(gameId, itemId, new LuckyBallsCallback(this));
     }
 

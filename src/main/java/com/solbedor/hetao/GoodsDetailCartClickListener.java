@@ -1,0 +1,24 @@
+package com.solbedor.hetao;
+
+import android.view.View;
+
+import butterknife.internal.DebouncingOnClickListener;
+
+/**
+ * Debounced Butter Knife listener for the goods detail cart icon. It passes the clicked view to
+ * activity.onClick, so that one method serves every bound view.
+ */
+class GoodsDetailCartClickListener extends DebouncingOnClickListener {
+    final GoodsDetailActivity$$ViewBinder binder;
+    final GoodsDetailActivity activity;
+
+    GoodsDetailCartClickListener(GoodsDetailActivity$$ViewBinder binder, GoodsDetailActivity activity) {
+        this.binder = binder;
+        this.activity = activity;
+    }
+
+    @Override
+    public void doClick(View view) {
+        activity.onClick(view);
+    }
+}
