@@ -263,9 +263,11 @@ public class GoodsDetailActivity extends BaseActivity implements XListView.XList
                 // Each tap adds a new overlay to the decor view.
                 animLayer = createOverlayLayout();
                 animateAddToCart(drawable, startLocation);
-                // Tells the other cart views to refresh their contents and counts.
+                // Tells the other cart views and this screen's badge to refresh their contents and
+                // counts.
                 sendBroadcast(new Intent("BroadcastReceiverRefreshShoppingCart"));
                 sendBroadcast(new Intent("BroadcastReceiverRefreshMainShopCartNum"));
+                sendBroadcast(new Intent("BroadcastReceiverGoodsDetailRefreshCartNum"));
             }
         } else if (v.getId() == R.id.joinBtn) {// 参与
             // buildCartItem returns null while itemInfo is null, so the join dialog only opens
