@@ -186,7 +186,7 @@ public class BalanceActivity extends BaseActivity {
 
     Handler handler = new BalancePayHandler(this);
 
-    int queryCount = 1;
+    int defaultIndex = 1;
 
     final void queryOrderStatus(String orderId) {
         CloudApi.getInstance().getRechargeStatus(orderId,

@@ -116,10 +116,10 @@ public class OrderCouponActivity extends BaseActivity implements XListView.XList
     }
 
     final static long DELAYED_TIME = 300L;
-    boolean delayPending = false;
+    boolean delayDone = false;
 
     private void scheduleInitialLoad() {
-        delayPending = false;
+        delayDone = false;
 
         // clear the flag, then run the posted task after DELAYED_TIME
         new Handler().postDelayed(new OrderCouponShowLoadingRunnable(this), DELAYED_TIME);
