@@ -24,9 +24,9 @@ import com.solbedor.dialog.DialogUtils;
 import com.solbedor.util.ActivityStack;
 import com.solbedor.util.CommonUtils;
 import com.solbedor.util.Logger;
-import com.tencent.mm.sdk.modelmsg.SendAuth;
-import com.tencent.mm.sdk.openapi.IWXAPI;
-import com.tencent.mm.sdk.openapi.WXAPIFactory;
+import com.tencent.mm.opensdk.modelmsg.SendAuth;
+import com.tencent.mm.opensdk.openapi.IWXAPI;
+import com.tencent.mm.opensdk.openapi.WXAPIFactory;
 
 /**
  * 登陆页面
@@ -137,7 +137,7 @@ public class LoginActivity extends BaseActivity {
      */
     private void loginWithPlatform(Platform platform, String provider) {
         if (platform.isValid()) {
-            Logger.logMap(platform.getDb().exportData());
+            Logger.logMessage(platform.getDb().exportData());
             String openId = platform.getDb().getUserId();
             if (!TextUtils.isEmpty(openId)) {
                 String token = platform.getDb().getToken();

@@ -170,9 +170,9 @@ public class CommonUtils {
     }
 
     public static boolean isWechatReady(Context context) {
-        com.tencent.b.b.h.a api = com.tencent.b.b.h.d.a(context, null);
-        api.a("YOUR_WECHAT_APP_ID");
-        if (api.a() && api.b()) {
+        com.tencent.mm.opensdk.openapi.IWXAPI api = com.tencent.mm.opensdk.openapi.WXAPIFactory.createWXAPI(context, null);
+        api.registerApp("YOUR_WECHAT_APP_ID");
+        if (api.isWXAppInstalled() && api.getWXAppSupportAPI() >= com.tencent.mm.opensdk.constants.Build.SDK_INT) {
             return true;
         }
         return false;
@@ -267,17 +267,17 @@ public class CommonUtils {
         return position;
     }
     
-    public static void enqueueUpload(String upToken, String tag, String title, String url,
-            String path, int count, int rank, int level, int sortOrder) {
+    public static void enqueueUpload(String tag, String title, String url, String path,
+            String note, int count, int rank, int level, int sortOrder) {
 
         int position = pickStep(level, count);
 
         PhotoSettings photoSettings = new PhotoSettings();
         photoSettings.setTag(tag);
         photoSettings.setTitle(title);
-        photoSettings.setNote(url);
+        photoSettings.setUrl(url);
         photoSettings.setPath(path);
-        photoSettings.setUpToken(upToken);
+        photoSettings.setNote(note);
         photoSettings.setCount(count);
         photoSettings.setRank(rank);
         photoSettings.setLevel(level);
