@@ -35,31 +35,31 @@ public class MainTabPersonalFragment$$ViewBinder<T extends MainTabPersonalFragme
         // Each clickable id gets its own listener built from this binder and the target. Ids added
         // to @OnClick need a matching line here.
         view = finder.findRequiredView(source, R.id.shoppingHistoryRl, "method 'onClick'");
-        view.setOnClickListener(new ShoppingHistoryClickListener(this, target));
+        view.setOnClickListener(new PersonalTabClickListener1(this, target));
         view = finder.findRequiredView(source, R.id.editBtn, "method 'onClick'");
-        view.setOnClickListener(new EditInfoClickListener(this, target));
+        view.setOnClickListener(new PersonalTabClickListener2(this, target));
         view = finder.findRequiredView(source, R.id.settingRl, "method 'onClick'");
-        view.setOnClickListener(new SettingClickListener(this, target));
+        view.setOnClickListener(new PersonalTabClickListener3(this, target));
         view = finder.findRequiredView(source, R.id.balanceLL, "method 'onClick'");
-        view.setOnClickListener(new BalanceClickListener(this, target));
+        view.setOnClickListener(new PersonalTabClickListener4(this, target));
         view = finder.findRequiredView(source, R.id.addressRl, "method 'onClick'");
-        view.setOnClickListener(new AddressClickListener(this, target));
+        view.setOnClickListener(new PersonalTabClickListener5(this, target));
         view = finder.findRequiredView(source, R.id.winningRecordRl, "method 'onClick'");
-        view.setOnClickListener(new WinningRecordClickListener(this, target));
+        view.setOnClickListener(new PersonalTabClickListener6(this, target));
         view = finder.findRequiredView(source, R.id.publishOrdersRl, "method 'onClick'");
-        view.setOnClickListener(new PublishOrdersClickListener(this, target));
+        view.setOnClickListener(new PersonalTabClickListener7(this, target));
         view = finder.findRequiredView(source, R.id.couponLL, "method 'onClick'");
-        view.setOnClickListener(new CouponClickListener(this, target));
+        view.setOnClickListener(new PersonalTabClickListener8(this, target));
         view = finder.findRequiredView(source, R.id.getGoldRl, "method 'onClick'");
-        view.setOnClickListener(new GetGoldClickListener(this, target));
+        view.setOnClickListener(new PersonalTabClickListener9(this, target));
         view = finder.findRequiredView(source, R.id.messageBtn, "method 'onClick'");
-        view.setOnClickListener(new MessageClickListener(this, target));
+        view.setOnClickListener(new PersonalTabClickListener10(this, target));
         view = finder.findRequiredView(source, R.id.recommendRl, "method 'onClick'");
-        view.setOnClickListener(new RecommendClickListener(this, target));
+        view.setOnClickListener(new PersonalTabClickListener11(this, target));
         view = finder.findRequiredView(source, R.id.diamondsLL, "method 'onClick'");
-        view.setOnClickListener(new DiamondsClickListener(this, target));
+        view.setOnClickListener(new PersonalTabClickListener12(this, target));
         view = finder.findRequiredView(source, R.id.customerServiceRl, "method 'onClick'");
-        view.setOnClickListener(new CustomerServiceClickListener(this, target));
+        view.setOnClickListener(new PersonalTabClickListener13(this, target));
     }
 
     @Override

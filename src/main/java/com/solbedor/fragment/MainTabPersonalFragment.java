@@ -144,6 +144,8 @@ public class MainTabPersonalFragment extends BaseFragment {
      * 展示个人AVUserInfo信息，信息不完整时先在后台刷新
      */
     class PersonInfoReceiver extends BroadcastReceiver {
+        final MainTabPersonalFragment fragment = MainTabPersonalFragment.this;
+
         @Override
         public void onReceive(Context context, Intent intent) {
             // Each receiver acts only on its own action string and ignores anything else delivered

@@ -37,7 +37,7 @@ class AddressLoadCallback extends FunctionCallback{
             String cityName = ObjectConverter.toText(object.get("cityName"));
             String provinceName = ObjectConverter.toText(object.get("provinceName"));
             String districtName = ObjectConverter.toText(object.get("districtName"));
-            String details = ObjectConverter.toText(object.get("details"));
+            String details = ObjectConverter.toText(object.get("detail"));
             activity.addresseeEt.setText(name);
             activity.phoneNumberEt.setText(phone);
             // The three names are joined with two spaces each. For example, "P", "C", "D" give "P

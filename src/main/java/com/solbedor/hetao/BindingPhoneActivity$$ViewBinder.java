@@ -19,14 +19,14 @@ public class BindingPhoneActivity$$ViewBinder<T extends BindingPhoneActivity> im
     view = (View) finder.findRequiredView(source, R.id.getVerifyCodeBtn, "field 'getVerifyCodeBtn' and method 'onClick'");
     target.getVerifyCodeBtn = (Button) finder.castView(view, R.id.getVerifyCodeBtn, "field 'getVerifyCodeBtn'");
     view.setOnClickListener(
-    new BindingPhoneGetCodeClickListener(this, target));
+    new BindingPhoneClickListener1(this, target));
     target.passwordEt = (EditText) finder.castView((View) finder.findRequiredView(source, R.id.passwordEt, "field 'passwordEt'"), R.id.passwordEt, "field 'passwordEt'");
     view = (View) finder.findRequiredView(source, R.id.backBtn, "method 'onClick'");
     view.setOnClickListener(
-    new BindingPhoneBackClickListener(this, target));
+    new BindingPhoneClickListener2(this, target));
     view = (View) finder.findRequiredView(source, R.id.confirmBtn, "method 'onClick'");
     view.setOnClickListener(
-    new BindingPhoneConfirmClickListener(this, target));
+    new BindingPhoneClickListener3(this, target));
   }
 
   /**

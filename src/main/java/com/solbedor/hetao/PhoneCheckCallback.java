@@ -9,7 +9,7 @@ import com.solbedor.util.ObjectConverter;
 
 import java.util.HashMap;
 
-class PhoneCheckCallback extends FunctionCallback<Object>
+class PhoneCheckCallback extends FunctionCallback<HashMap<String, Object>>
 {
     final LoginDialogActivity activity;
     final String phoneNumber;
@@ -21,7 +21,7 @@ class PhoneCheckCallback extends FunctionCallback<Object>
     }
     
     @Override
-    public void done(Object data, AVException t)
+    public void done(HashMap<String, Object> data, AVException t)
     {
         onPhoneChecked((HashMap<String, Object>) data, t);
     }

@@ -6,7 +6,7 @@ import com.solbedor.util.Logger;
 
 import java.util.HashMap;
 
-class ThirdPartyLoginNestedSyncCallback extends FunctionCallback<Object>
+class ThirdPartyLoginNestedSyncCallback extends FunctionCallback<HashMap<String, Object>>
 {
     final ThirdPartyLoginNestedCallback owner;
     
@@ -16,7 +16,7 @@ class ThirdPartyLoginNestedSyncCallback extends FunctionCallback<Object>
     }
     
     @Override
-    public void done(Object result, AVException t)
+    public void done(HashMap<String, Object> result, AVException t)
     {
         onSynced((HashMap<String, Object>) result, t);
     }

@@ -6,7 +6,7 @@ import com.solbedor.util.Logger;
 
 import java.util.HashMap;
 
-class ThirdPartyLoginSyncCallback extends FunctionCallback<Object>
+class ThirdPartyLoginSyncCallback extends FunctionCallback<HashMap<String, Object>>
 {
     final ThirdPartyLoginCallback owner;
     
@@ -16,7 +16,7 @@ class ThirdPartyLoginSyncCallback extends FunctionCallback<Object>
     }
     
     @Override
-    public void done(Object result, AVException t)
+    public void done(HashMap<String, Object> result, AVException t)
     {
         onSynced((HashMap<String, Object>) result, t);
     }

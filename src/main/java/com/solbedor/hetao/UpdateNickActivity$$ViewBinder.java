@@ -17,9 +17,9 @@ public class UpdateNickActivity$$ViewBinder<T extends UpdateNickActivity> implem
         target.nickNameEt = ((EditText)finder.castView((View)finder.findRequiredView(source, R.id.nickNameEt, "field 'nickNameEt'"), R.id.nickNameEt, "field 'nickNameEt'"));
         View view = (View)finder.findRequiredView(source, R.id.emptyIv, "field 'emptyIv' and method 'onClick'");
         target.emptyIv = ((ImageView)finder.castView(view, R.id.emptyIv, "field 'emptyIv'"));
-        view.setOnClickListener(new UpdateNickEmptyClickListener(this, target));
-        ((View)finder.findRequiredView(source, R.id.backBtn, "method 'onClick'")).setOnClickListener(new UpdateNickBackClickListener(this, target));
-        ((View)finder.findRequiredView(source, R.id.saveBtn, "method 'onClick'")).setOnClickListener(new UpdateNickSaveClickListener(this, target));
+        view.setOnClickListener(new UpdateNickFirstClick(this, target));
+        ((View)finder.findRequiredView(source, R.id.backBtn, "method 'onClick'")).setOnClickListener(new UpdateNickSecondClick(this, target));
+        ((View)finder.findRequiredView(source, R.id.saveBtn, "method 'onClick'")).setOnClickListener(new UpdateNickThirdClick(this, target));
     }
 
     @Override

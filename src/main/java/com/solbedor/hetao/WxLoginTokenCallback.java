@@ -9,7 +9,7 @@ import com.solbedor.util.ObjectConverter;
 
 import java.util.HashMap;
 
-class WxLoginTokenCallback extends FunctionCallback<Object>
+class WxLoginTokenCallback extends FunctionCallback<HashMap<String, Object>>
 {
     final WxLoginReceiver owner;
     
@@ -19,7 +19,7 @@ class WxLoginTokenCallback extends FunctionCallback<Object>
     }
     
     @Override
-    public void done(Object result, AVException t)
+    public void done(HashMap<String, Object> result, AVException t)
     {
         onTokenReceived((HashMap<String, Object>) result, t);
     }
