@@ -18,7 +18,7 @@ class PublishOrderItemClickListener implements View.OnClickListener {
     public void onClick(View v) {
         // With no listener set, the click does nothing.
         if (adapter.listener != null) {
-            adapter.listener.onAddressClick(orderInfo);
+            adapter.listener.onAction(orderInfo);
         }
     }
 }

@@ -71,9 +71,9 @@ public class CustomerServiceActivity extends BaseActivity implements XListView.X
         mXListView.setAdapter(chatAdapter);
         // Pull-up loading is off, so older history arrives only through pull-to-refresh.
         mXListView.setPullLoadEnable(false);
-        mXListView.setOnTouchListener(new CustomerServiceListTouchListener(this));
+        mXListView.setOnTouchListener(new CustomerServiceTouchListener(this));
 
-        keyboardLayout.setOnkbdStateListener(new CustomerServiceKeyboardStateListener(this));
+        keyboardLayout.setOnkbdStateListener(new CustomerServiceKeyboardListener(this));
 
         // Passes false, so the first load shows the loading dialog.
         loadMessages(false);

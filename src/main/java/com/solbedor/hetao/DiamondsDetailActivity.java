@@ -97,7 +97,7 @@ public class DiamondsDetailActivity extends BaseActivity {
     /**
      * Does nothing once the activity is finishing. Null or hidden dialogs are ignored.
      */
-    private void dismissDialog(Dialog dialog) {
+    void dismissDialog(Dialog dialog) {
         if (isFinishing())
             return;
 

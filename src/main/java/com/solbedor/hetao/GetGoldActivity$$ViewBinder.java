@@ -14,11 +14,11 @@ public class GetGoldActivity$$ViewBinder<T extends GetGoldActivity> implements B
     target.rl = finder.castView(view, R.id.rl, "field 'rl'");
     view = finder.findRequiredView(source, R.id.backBtn, "method 'onClick'");
     view.setOnClickListener(
-      new GetGoldBackClickListener(this, target)
+      new GetGoldClickListener1(this, target)
     );
     view = finder.findRequiredView(source, R.id.inviteBtn, "method 'onClick'");
     view.setOnClickListener(
-      new GetGoldInviteClickListener(this, target)
+      new GetGoldClickListener2(this, target)
     );
   }
 

@@ -117,7 +117,7 @@ public class GetGoldActivity extends BaseActivity {
         CloudApi.getInstance().shareSomething("COIN", "", new ShareConfigCallback(this));
     }
 
-    private void dismissDialog(Dialog dialog) {
+    void dismissDialog(Dialog dialog) {
         // Skips dismissing while the activity is finishing, when the dialog is null, or when it is
         // already hidden, so a late callback never touches a window that is going away.
         if (!isFinishing() && dialog != null && dialog.isShowing()) {

@@ -143,7 +143,7 @@ public class MyPublishOrdersActivity extends BaseActivity implements XListView.X
      * Does nothing while the activity is finishing or when the dialog is null. A dialog that is
      * already hidden is left alone.
      */
-    private void dismissDialog(Dialog dialog) {
+    void dismissDialog(Dialog dialog) {
         if (isFinishing() || dialog == null) return;
         if (dialog.isShowing()) {
             dialog.dismiss();

@@ -75,6 +75,8 @@ public class PictureViewerActivity extends BaseActivity {
 			return imageUrls.size();
 		}
 		
+		final PictureViewerActivity activity = PictureViewerActivity.this;
+
 		public View createPhotoView(ViewGroup container, int position) {
 			PhotoView photoView = new PhotoView(container.getContext());
 			com.nostra13.universalimageloader.core.ImageLoader.getInstance();

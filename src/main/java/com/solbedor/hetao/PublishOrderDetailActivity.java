@@ -59,7 +59,7 @@ public class PublishOrderDetailActivity extends BaseActivity {
 	}
 	
 	@SuppressWarnings("unchecked")
-	private void bindData(HashMap<String, Object> data){
+	void bindData(HashMap<String, Object> data){
 		String face,title,join,luckyNumber,nick,publishTime,reviewText,time,total,userId; 
 		List<String> reviewPictures;
 		if(data!=null){

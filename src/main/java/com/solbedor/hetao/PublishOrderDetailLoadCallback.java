@@ -25,7 +25,7 @@ class PublishOrderDetailLoadCallback extends FunctionCallback {
     public void handleResult(HashMap<String, Object> map, AVException e) {
         if (e == null && map != null) {
             Logger.logMap(map);
-            activity.updateUI(map);
+            activity.bindData(map);
         } else {
             activity.showError(e);
         }

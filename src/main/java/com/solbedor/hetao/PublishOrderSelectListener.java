@@ -21,8 +21,8 @@ class PublishOrderSelectListener implements MyPublishOrderAdapter.OnActionListen
 			return;
 		}
 		// The selected id is kept on the activity and also passed to the status query.
-		activity.reviewId = ObjectConverter.toText(actionData.get("value"));
+		activity.itemId = ObjectConverter.toText(actionData.get("value"));
 		activity.loadingDialog = DialogUtils.showLoading(activity);
-		activity.queryReviewStatus(activity.reviewId);
+		activity.queryReviewStatus(activity.itemId);
 	}
 }

@@ -36,10 +36,10 @@ class ShareInfoCallback extends FunctionCallback {
 			activity.reviewExtras = ObjectConverter.toHashMap(data.get("sina"));
 			activity.shareParams = ObjectConverter.toHashMap(data.get("wechat"));
 			activity.shareExtras = ObjectConverter.toHashMap(data.get("wechat_moment"));
-			activity.dismissLoadingDialog(activity.loadingDialog);
+			activity.dismissDialog(activity.loadingDialog);
 			activity.showShareDialog();
 		} else {
-			activity.dismissLoadingDialog(activity.loadingDialog);
+			activity.dismissDialog(activity.loadingDialog);
 			activity.showError(e);
 		}
 	}

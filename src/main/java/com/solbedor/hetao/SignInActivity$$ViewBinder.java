@@ -21,8 +21,8 @@ public class SignInActivity$$ViewBinder<T extends SignInActivity> implements But
         target.dayTv = ((TextView)finder.castView((View)finder.findRequiredView(source, R.id.dayTv, "field 'dayTv'"), R.id.dayTv, "field 'dayTv'"));
         target.signCountTv = ((TextView)finder.castView((View)finder.findRequiredView(source, R.id.signCountTv, "field 'signCountTv'"), R.id.signCountTv, "field 'signCountTv'"));
         target.dividerIv = ((ImageView)finder.castView((View)finder.findRequiredView(source, R.id.dividerIv, "field 'dividerIv'"), R.id.dividerIv, "field 'dividerIv'"));
-        ((View)finder.findRequiredView(source, R.id.getRewardBtn, "method 'onClick'")).setOnClickListener(new SignInRewardClickListener(this, target));
-        ((View)finder.findRequiredView(source, R.id.backBtn, "method 'onClick'")).setOnClickListener(new SignInBackClickListener(this, target));
+        ((View)finder.findRequiredView(source, R.id.getRewardBtn, "method 'onClick'")).setOnClickListener(new SignInClickListener1(this, target));
+        ((View)finder.findRequiredView(source, R.id.backBtn, "method 'onClick'")).setOnClickListener(new SignInClickListener2(this, target));
     }
 
     @Override

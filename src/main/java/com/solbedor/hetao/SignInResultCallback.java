@@ -17,7 +17,7 @@ class SignInResultCallback extends FunctionCallback<Object> {
         // On success the coupon receiver is registered before the detail screen opens. The result
         // object itself is not read.
         if (e == null) {
-            activity.registerCouponReceiver();
+            activity.loadSignInfo();
             Intent resultIntent = new Intent(activity, SignInDetailActivity.class);
             // rewardData comes from the earlier sign-in info response and may be null.
             resultIntent.putExtra("reward", activity.rewardData);
