@@ -87,9 +87,8 @@ public class CropImageActivity extends BaseActivity{
 			
 			//generate a new file to save cropped image
 			File imageDirectory = new File(AppConfig2.cacheDir);
-			// mkdir creates only the last directory level, so the parent must already exist.
 			if(!imageDirectory.exists())
-				imageDirectory.mkdir();
+				imageDirectory.mkdirs();
 			
 			File file = new File(imageDirectory.getAbsolutePath()+"/"+CommonUtils.buildRandomFileName());
 			try {

@@ -106,10 +106,11 @@ public class DiamondsDetailActivity extends BaseActivity {
     }
 
     /**
-     * Sends shareContent and shareTitle, so both must already be set when this runs.
+     * Sends the platform key (shareText) and the shared link (shareUrl), so both must already be
+     * set when this runs.
      */
     final void submitExchange() {
-        CloudApi.getInstance().shareCallback("COIN", shareContent, shareTitle, "", new DiamondsDetailSuccessCallback(this));
+        CloudApi.getInstance().shareCallback("COIN", shareText, shareUrl, "", new DiamondsDetailSuccessCallback(this));
     }
 
 }
