@@ -249,7 +249,7 @@ public class WebActivity extends BaseActivity
     PlatformActionListener shareListener = new ShareActionListener(this);
     Handler handler = new ShareResultHandler3(this);
 
-    private void dismissDialog(Dialog dialog)
+    void dismissDialog(Dialog dialog)
     {
         if (!this.isFinishing())
         {
