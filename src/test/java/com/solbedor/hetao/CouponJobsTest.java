@@ -84,7 +84,12 @@ public class CouponJobsTest {
         activity.onLoadMore();
         CloudBackendRule.idleUntil(() -> rows(activity.mXListView) == 6);
 
-        // the redeem button
+        // the usage rules in the list header, and the redeem button
+        ListView list = activity.mXListView;
+        list.getAdapter().getView(list.getHeaderViewsCount() - 1, null, list).findViewById(R.id.usageRulesLL).performClick();
+        Intent rules = shadowOf(activity).getNextStartedActivity();
+        assertEquals(WebActivity.class.getName(), rules.getComponent().getClassName());
+        assertEquals("使用规则", rules.getStringExtra("title"));
         activity.findViewById(R.id.rightBtn).performClick();
         assertEquals(ConversionCodeActivity.class.getName(), shadowOf(activity).getNextStartedActivity().getComponent().getClassName());
 
