@@ -14,6 +14,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.shadows.ShadowDialog;
 
 import java.util.HashMap;
 
@@ -61,7 +62,7 @@ public class AddressJobsTest {
     @Test
     public void addressListOpensAnEntryOrReturnsItInSelectMode() {
         AddressManagerActivity list = Robolectric.buildActivity(AddressManagerActivity.class).setup().get();
-        CloudBackendRule.idleUntil(() -> list.addressContentLL.getChildCount() == 1);
+        CloudBackendRule.idleUntil(() -> list.addressContentLL.getChildCount() == 3);
         assertEquals(View.VISIBLE, list.addressLL.getVisibility());
         TextView area = list.addressContentLL.getChildAt(0).findViewById(R.id.areaTv);
         assertEquals("广东省 广州市 天河区 体育西路1号", area.getText().toString());
@@ -70,12 +71,25 @@ public class AddressJobsTest {
 
         Intent intent = new Intent().putExtra("isSelect", true);
         AddressManagerActivity select = Robolectric.buildActivity(AddressManagerActivity.class, intent).setup().get();
-        CloudBackendRule.idleUntil(() -> select.addressContentLL.getChildCount() == 1);
+        CloudBackendRule.idleUntil(() -> select.addressContentLL.getChildCount() == 3);
         select.addressContentLL.getChildAt(0).performClick();
         assertEquals(Activity.RESULT_OK, shadowOf(select).getResultCode());
         HashMap<?, ?> map = (HashMap<?, ?>) shadowOf(select).getResultIntent().getSerializableExtra("map");
         assertEquals("addr1", map.get("addressId"));
         assertEquals("address", map.get("type"));
+    }
+
+    @Test
+    public void addSheetAllowsThreeRealAddressesAndOneRechargeAccount() {
+        AddressManagerActivity list = Robolectric.buildActivity(AddressManagerActivity.class).setup().get();
+        CloudBackendRule.idleUntil(() -> list.addressContentLL.getChildCount() == 3);
+        click(list.findViewById(R.id.addNewAddressBtn));
+        ShadowDialog.getLatestDialog().findViewById(R.id.btn1).performClick();
+        assertEquals("最多可以添加三个实体地址哦", lastDialogText());
+
+        click(list.findViewById(R.id.addNewAddressBtn));
+        ShadowDialog.getLatestDialog().findViewById(R.id.btn2).performClick();
+        assertEquals("com.solbedor.hetao.RechargeAccountActivity", shadowOf(list).getNextStartedActivity().getComponent().getClassName());
     }
 
     @Test
