@@ -71,6 +71,10 @@ public class BalanceJobsTest {
         idleUntilDialog("充值成功！");
         assertTrue(shadowOf(RuntimeEnvironment.getApplication()).getBroadcastIntents().stream()
                 .anyMatch(sent -> "BroadcastReceiverRefreshCouponCountAndBalance".equals(sent.getAction())));
+        // The main screen answers that with the new total (PersonalInfoCallback).
+        activity.sendBroadcast(new Intent("BroadcastReceiverRefreshBalance").putExtra("total", 55));
+        shadowOf(Looper.getMainLooper()).idle();
+        assertEquals("¥55", activity.amountTv.getText().toString());
     }
 
     @Test
