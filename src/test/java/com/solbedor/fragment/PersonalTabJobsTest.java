@@ -26,6 +26,7 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowLooper;
 
+import static com.solbedor.hetao.AccountTestSupport.click;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNull;
 import static org.robolectric.Shadows.shadowOf;
@@ -70,8 +71,7 @@ public class PersonalTabJobsTest {
                 MyPublishOrdersActivity.class, CouponListActivity.class, NoticeActivity.class, GetGoldActivity.class,
                 DiamondsDetailActivity.class, FAQActivity.class};
         for (int i = 0; i < entries.length; i++) {
-            ShadowLooper.idleMainLooper();
-            tab.rootView.findViewById(entries[i]).performClick();
+            click(tab.rootView.findViewById(entries[i]));
             Intent next = shadowOf(host).getNextStartedActivity();
             assertEquals(screens[i].getName(), next.getComponent().getClassName());
             if (entries[i] == R.id.balanceLL) {
@@ -79,8 +79,7 @@ public class PersonalTabJobsTest {
             }
         }
         assertEquals(View.GONE, tab.newTipTv.getVisibility());
-        ShadowLooper.idleMainLooper();
-        tab.rootView.findViewById(R.id.getGoldRl).performClick();
+        click(tab.rootView.findViewById(R.id.getGoldRl));
         assertNull(shadowOf(host).getNextStartedActivity());
     }
 

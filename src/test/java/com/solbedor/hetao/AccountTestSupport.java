@@ -17,15 +17,21 @@ import java.lang.reflect.Field;
  * Test helper for the account screens: reads the text of the dialog that DialogUtils showed last and
  * waits for the cloud callbacks that lead to it.
  */
-class AccountTestSupport {
+public class AccountTestSupport {
 
     /**
-     * Clicks as a user would, a moment after the last click: ButterKnife's listeners share one static
-     * switch that ignores clicks until the main looper has run again, and a test that ends before
-     * that leaves it off for the next one.
+     * Clicks as a user would, a moment after the last click. ButterKnife's listeners share one static
+     * switch that ignores clicks until the main looper has run again; it is turned back on after the
+     * click too, so that a test that ends here leaves no dead clicks to the next one.
      */
-    static void click(View view) {
+    public static void click(View view) {
         ShadowLooper.idleMainLooper();
+        enableClicks();
+        view.performClick();
+        enableClicks();
+    }
+
+    private static void enableClicks() {
         try {
             Field enabled = DebouncingOnClickListener.class.getDeclaredField("enabled");
             enabled.setAccessible(true);
@@ -33,7 +39,6 @@ class AccountTestSupport {
         } catch (ReflectiveOperationException e) {
             throw new AssertionError(e);
         }
-        view.performClick();
     }
 
     static String lastDialogText() {
