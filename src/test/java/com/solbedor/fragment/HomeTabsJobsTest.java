@@ -11,6 +11,7 @@ import butterknife.internal.DebouncingOnClickListener;
 
 import com.solbedor.api.CloudBackendRule;
 import com.solbedor.coupon.OrderDao;
+import com.solbedor.hetao.ClassifyActivity;
 import com.solbedor.hetao.GoodsDetailActivity;
 import com.solbedor.hetao.LoginActivity;
 import com.solbedor.hetao.MainActivity;
@@ -90,6 +91,10 @@ public class HomeTabsJobsTest {
     public void homeTabFillsBannersGridNoticesAndTabsAndPagesTheGoodsList() {
         MainActivity main = startMain();
         MainTabOfficialFragment home = loadedHome(main);
+
+        // the search button opens the category list
+        home.rootView.findViewById(R.id.searchIBtn).performClick();
+        assertNotNull(started(main, ClassifyActivity.class));
 
         // two banners plus the two loop pages; the first banner (http) opens the web page
         assertEquals(4, home.bannerPager.getViewPager().getAdapter().getCount());
