@@ -241,6 +241,10 @@ public class HomeTabsJobsTest {
         assertNull(((HashMap) announced.adapter.getItems().get(0)).get("luckyUser"));
         ShadowLooper.idleMainLooper(2000, TimeUnit.MILLISECONDS);
         CloudBackendRule.idleUntil(() -> ((HashMap) announced.adapter.getItems().get(0)).get("luckyUser") != null);
+        // the reloaded row's openTimestamp (10 s) counts down like the first page's
+        ShadowLooper.idleMainLooper(100, TimeUnit.MILLISECONDS);
+        time = (TextView) announced.mXListView.findViewById(R.id.timeTv);
+        assertEquals("00:00:09:", time.getText().toString().substring(0, 9));
 
         // a row opens its goods
         announced.mXListView.getAdapter().getView(1, null, announced.mXListView).performClick();
