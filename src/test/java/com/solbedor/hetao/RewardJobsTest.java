@@ -6,6 +6,7 @@ import android.widget.TextView;
 
 import com.solbedor.api.CloudBackendRule;
 
+
 import org.junit.Rule;
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -86,6 +87,21 @@ public class RewardJobsTest {
         activity.onLoadMore();
         CloudBackendRule.idleUntil(() -> activity.adapter.getCount() == 2);
         assertTrue(log.request("getDiamondRecords").contains("\"page\":2"));
+    }
+
+    @Test
+    public void startWithoutTodaysSignInOpensSignInScreen() {
+        MainActivity main = Robolectric.buildActivity(MainActivity.class).setup().get();
+        final boolean[] opened = new boolean[1];
+        CloudBackendRule.idleUntil(() -> {
+            ShadowLooper.idleMainLooper(100, java.util.concurrent.TimeUnit.MILLISECONDS);
+            for (Intent i = shadowOf(main.getApplication()).getNextStartedActivity(); i != null;
+                    i = shadowOf(main.getApplication()).getNextStartedActivity()) {
+                opened[0] |= i.getComponent() != null && SignInActivity.class.getName().equals(i.getComponent().getClassName());
+            }
+            return opened[0];
+        });
+        assertTrue(log.request("getUserLaunchNotice") != null);
     }
 
     @Test
