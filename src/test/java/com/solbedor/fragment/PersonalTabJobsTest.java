@@ -1,7 +1,6 @@
 package com.solbedor.fragment;
 
 import android.content.Intent;
-import android.support.v4.app.FragmentActivity;
 import android.view.View;
 
 import com.solbedor.api.CloudBackendRule;
@@ -12,6 +11,7 @@ import com.solbedor.hetao.DiamondsDetailActivity;
 import com.solbedor.hetao.EditUserInfoActivity;
 import com.solbedor.hetao.FAQActivity;
 import com.solbedor.hetao.GetGoldActivity;
+import com.solbedor.hetao.MainActivity;
 import com.solbedor.hetao.MyPublishOrdersActivity;
 import com.solbedor.hetao.NoticeActivity;
 import com.solbedor.hetao.R;
@@ -37,28 +37,23 @@ public class PersonalTabJobsTest {
     @Rule
     public CloudBackendRule cloud = new CloudBackendRule("accounts");
 
-    private MainTabPersonalFragment showTab(FragmentActivity host) {
-        MainTabPersonalFragment tab = new MainTabPersonalFragment();
-        host.getSupportFragmentManager().beginTransaction().add(android.R.id.content, tab).commitNow();
+    /** Opens the main screen's personal tab, as a tap on its tab button does. */
+    private MainTabPersonalFragment openTab(MainActivity main) {
+        shadowOf(main).clearNextStartedActivities();
+        click(main.findViewById(R.id.personalRl));
         ShadowLooper.idleMainLooper();
-        return tab;
+        return (MainTabPersonalFragment) main.getSupportFragmentManager().findFragmentByTag("mainTabPersonalFragment");
     }
 
     @Test
     public void personalTabShowsTheUserAndCountsAndOpensEachEntry() {
         cloud.signIn("13800000001", "secret1");
-        FragmentActivity host = Robolectric.buildActivity(FragmentActivity.class).setup().get();
-        MainTabPersonalFragment tab = showTab(host);
+        MainActivity main = Robolectric.buildActivity(MainActivity.class).setup().get();
+        MainTabPersonalFragment tab = openTab(main);
+        CloudBackendRule.idleUntil(() -> "余额25元".equals(tab.balanceTv.getText().toString()));
         assertEquals("小明", tab.nickNameTv.getText().toString());
         assertEquals("ID: 1001", tab.userIdTv.getText().toString());
-
-        // What the main screen broadcasts with the answer of getCouponCountAndBalance.
-        host.sendBroadcast(new Intent("BroadcastReceiverRefreshPersonalCouponCountAndBalance")
-                .putExtra("couponCount", 3).putExtra("total", 25).putExtra("diamond", 7)
-                .putExtra("unreadStatusCount", 150).putExtra("hasNewCoupon", 1));
-        ShadowLooper.idleMainLooper();
         assertEquals("3个未使用", tab.couponCountTv.getText().toString());
-        assertEquals("余额25元", tab.balanceTv.getText().toString());
         assertEquals("7", tab.diamondsNumTv.getText().toString());
         assertEquals("99", tab.unReadNumTv.getText().toString());
         assertEquals(View.VISIBLE, tab.newTipTv.getVisibility());
@@ -71,23 +66,25 @@ public class PersonalTabJobsTest {
                 MyPublishOrdersActivity.class, CouponListActivity.class, NoticeActivity.class, GetGoldActivity.class,
                 DiamondsDetailActivity.class, FAQActivity.class};
         for (int i = 0; i < entries.length; i++) {
+            shadowOf(main).clearNextStartedActivities();
             click(tab.rootView.findViewById(entries[i]));
-            Intent next = shadowOf(host).getNextStartedActivity();
+            Intent next = shadowOf(main).getNextStartedActivity();
             assertEquals(screens[i].getName(), next.getComponent().getClassName());
             if (entries[i] == R.id.balanceLL) {
                 assertEquals(25, next.getIntExtra("balance", 0));
             }
         }
         assertEquals(View.GONE, tab.newTipTv.getVisibility());
+        shadowOf(main).clearNextStartedActivities();
         click(tab.rootView.findViewById(R.id.getGoldRl));
-        assertNull(shadowOf(host).getNextStartedActivity());
+        assertNull(shadowOf(main).getNextStartedActivity());
     }
 
     @Test
     public void aUserWithoutAFaceIsRefreshedBeforeTheHeaderShows() {
         cloud.signIn("13900000002", "newpass1");
-        FragmentActivity host = Robolectric.buildActivity(FragmentActivity.class).setup().get();
-        MainTabPersonalFragment tab = showTab(host);
+        MainActivity main = Robolectric.buildActivity(MainActivity.class).setup().get();
+        MainTabPersonalFragment tab = openTab(main);
         CloudBackendRule.idleUntil(() -> tab.nickNameTv.getText().toString().equals("新用户"));
         assertEquals("ID: 1002", tab.userIdTv.getText().toString());
     }

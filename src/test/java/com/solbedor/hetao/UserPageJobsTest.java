@@ -36,7 +36,7 @@ public class UserPageJobsTest {
         assertTrue(pages.getItem(1) instanceof UD_SecondHandFragment);
 
         ListView list = ((UD_WinningRecordFragment) pages.getItem(0)).getView().findViewById(R.id.mXListView);
-        CloudBackendRule.idleUntil(() -> list.getAdapter().getCount() > 1);
-        assertEquals("iPhone 手机", ((java.util.HashMap<?, ?>) list.getAdapter().getItem(1)).get("title"));
+        CloudBackendRule.idleUntil(() -> list.getCount() - list.getHeaderViewsCount() - list.getFooterViewsCount() == 1);
+        assertEquals("iPhone 手机", ((java.util.HashMap<?, ?>) list.getItemAtPosition(list.getHeaderViewsCount())).get("title"));
     }
 }
