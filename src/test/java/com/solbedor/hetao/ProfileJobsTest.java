@@ -1,6 +1,7 @@
 package com.solbedor.hetao;
 
 import android.app.Activity;
+import android.app.Dialog;
 import android.content.Intent;
 import android.view.View;
 
@@ -13,6 +14,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.shadows.ShadowDialog;
 
 import java.io.File;
 import java.io.RandomAccessFile;
@@ -23,6 +25,8 @@ import static com.solbedor.hetao.AccountTestSupport.lastDialogText;
 import static com.solbedor.hetao.AccountTestSupport.waitForDialog;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertSame;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -97,5 +101,18 @@ public class ProfileJobsTest {
         // Qiniu's servers can't be reached here: the upload ends in its error callback, and the
         // signature is saved with the upload's key all the same.
         CloudBackendRule.idleUntil(() -> "修改成功".equals(AccountTestSupport.lastDialogText()));
+    }
+
+    @Test
+    public void profileOffersPhoneBindingOnceAndOpensItFromTheRow() {
+        AVUserInfo.getCurrentUser(AVUserInfo.class).setMobilePhoneNumber("");
+        EditUserInfoActivity activity = Robolectric.buildActivity(EditUserInfoActivity.class).setup().get();
+        Dialog offer = ShadowDialog.getLatestDialog();
+        assertNotNull(offer.findViewById(R.id.closeBtn));
+        Robolectric.buildActivity(EditUserInfoActivity.class).setup();
+        assertSame(offer, ShadowDialog.getLatestDialog());
+
+        click(activity.phoneNumberRl);
+        assertEquals(BindingPhoneActivity.class.getName(), shadowOf(activity).getNextStartedActivity().getComponent().getClassName());
     }
 }
