@@ -96,6 +96,20 @@ public class LoginJobsTest {
     }
 
     @Test
+    public void loginPromptSignsInWithWeiboAndCloses() throws Exception {
+        File accounts = folder.newFile("accounts.properties");
+        try (FileWriter out = new FileWriter(accounts)) {
+            out.write("SinaWeibo.userId=weibo-uid\nSinaWeibo.token=weibo-token\n");
+        }
+        System.setProperty("sharesdk.accounts", accounts.getPath());
+        LoginDialogActivity activity = Robolectric.buildActivity(LoginDialogActivity.class).setup().get();
+
+        click(activity.findViewById(R.id.sinaBtn));
+        CloudBackendRule.idleUntil(activity::isFinishing);
+        assertNotNull(AVUserInfo.getCurrentUser(AVUserInfo.class).getObjectId());
+    }
+
+    @Test
     public void wechatLoginNeedsTheAppAndThenSignsInWithTheAnswersCode() {
         LoginActivity activity = Robolectric.buildActivity(LoginActivity.class).setup().get();
         click(activity.findViewById(R.id.wechatBtn));
