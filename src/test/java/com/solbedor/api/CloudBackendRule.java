@@ -1,11 +1,18 @@
 package com.solbedor.api;
 
+import android.app.Dialog;
+
 import com.avos.avoscloud.AVException;
 import com.avos.avoscloud.AVUser;
 import com.avos.avoscloud.LogInCallback;
+import com.solbedor.coupon.OrderDao;
+
+import butterknife.internal.DebouncingOnClickListener;
 
 import org.junit.rules.ExternalResource;
+import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowLooper;
+import org.robolectric.util.ReflectionHelpers;
 
 import java.io.File;
 import java.util.function.BooleanSupplier;
@@ -15,6 +22,8 @@ import backend.CloudBackend;
 /**
  * Test helper: runs the backend stand-in (stubs/backend/CloudBackend) on a free port with a data folder
  * of the test resources, points the setting leancloud.server at it, and stops it after the test.
+ * What outlives a test in the app's statics (ButterKnife's click debounce flag, the cart store, the tip
+ * dialogs that DialogUtils closes on timers of their own) is made clean before and after each test.
  */
 public class CloudBackendRule extends ExternalResource {
 
@@ -30,13 +39,23 @@ public class CloudBackendRule extends ExternalResource {
     protected void before() throws Throwable {
         backend = CloudBackend.start(new File(getClass().getClassLoader().getResource(dataFolder).toURI()), 0);
         System.setProperty("leancloud.server", backend.url());
+        resetSharedState();
     }
 
     @Override
     protected void after() {
+        resetSharedState();
         AVUser.logOut();
         System.clearProperty("leancloud.server");
         backend.stop();
+    }
+
+    private static void resetSharedState() {
+        ReflectionHelpers.setStaticField(DebouncingOnClickListener.class, "enabled", true);
+        OrderDao.getInstance().deleteOrders(OrderDao.getInstance().getOrders());
+        for (Dialog dialog : ShadowDialog.getShownDialogs()) {
+            dialog.dismiss();
+        }
     }
 
     /** Signs in a user of users.json by phone number and password; that user is then the current user. */

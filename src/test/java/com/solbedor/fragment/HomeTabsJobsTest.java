@@ -7,7 +7,6 @@ import android.view.View;
 import android.widget.AbsListView;
 import android.widget.TextView;
 
-import butterknife.internal.DebouncingOnClickListener;
 
 import com.solbedor.api.CloudBackendRule;
 import com.solbedor.coupon.OrderDao;
@@ -21,8 +20,6 @@ import com.solbedor.hetao.WebActivity;
 import com.solbedor.media.PhotoSettings;
 import com.solbedor.util.PreferenceStore;
 
-import org.junit.After;
-import org.junit.Before;
 import org.junit.Rule;
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -49,19 +46,6 @@ public class HomeTabsJobsTest {
     @Rule
     public CloudBackendRule cloud = new CloudBackendRule("hometabs");
 
-    /**
-     * ButterKnife's click debounce flag, the cart store and the timers of the app's tip dialogs outlive a test:
-     * each test starts and leaves them clean.
-     */
-    @Before
-    @After
-    public void resetSharedState() {
-        ReflectionHelpers.setStaticField(DebouncingOnClickListener.class, "enabled", true);
-        OrderDao.getInstance().deleteOrders(OrderDao.getInstance().getOrders());
-        for (Dialog dialog : ShadowDialog.getShownDialogs()) {
-            dialog.dismiss();
-        }
-    }
 
     private MainActivity startMain() {
         return Robolectric.buildActivity(MainActivity.class).setup().get();

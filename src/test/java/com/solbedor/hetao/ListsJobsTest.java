@@ -7,14 +7,11 @@ import android.net.Uri;
 import android.view.View;
 import android.widget.TextView;
 
-import butterknife.internal.DebouncingOnClickListener;
 
 import com.solbedor.api.CloudBackendRule;
 import com.solbedor.coupon.OrderDao;
 import com.solbedor.media.PhotoSettings;
 
-import org.junit.After;
-import org.junit.Before;
 import org.junit.Rule;
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -23,7 +20,6 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowLooper;
-import org.robolectric.util.ReflectionHelpers;
 
 import java.util.HashMap;
 import java.util.List;
@@ -40,19 +36,6 @@ public class ListsJobsTest {
     @Rule
     public CloudBackendRule cloud = new CloudBackendRule("lists");
 
-    /**
-     * ButterKnife's click debounce flag, the cart store and the timers of the app's tip dialogs outlive a test:
-     * each test starts and leaves them clean.
-     */
-    @Before
-    @After
-    public void resetSharedState() {
-        ReflectionHelpers.setStaticField(DebouncingOnClickListener.class, "enabled", true);
-        OrderDao.getInstance().deleteOrders(OrderDao.getInstance().getOrders());
-        for (Dialog dialog : ShadowDialog.getShownDialogs()) {
-            dialog.dismiss();
-        }
-    }
 
     /** Opens a deep link the way banners and pushes do, and starts the screen that SchemeActivity routes it to. */
     @SuppressWarnings("unchecked")
