@@ -14,7 +14,7 @@ class SignInResultCallback extends FunctionCallback<Object> {
 
     @Override
     public void done(Object o, AVException e) {
-        // On success the coupon receiver is registered before the detail screen opens. The result
+        // On success the sign-in list is loaded again before the detail screen opens. The result
         // object itself is not read.
         if (e == null) {
             activity.loadSignInfo();
