@@ -4,7 +4,7 @@ import android.app.Activity;
 import android.app.Dialog;
 import android.content.Intent;
 import android.view.View;
-import android.widget.LinearLayout;
+import android.widget.TextView;
 
 import com.solbedor.api.CloudBackendRule;
 import com.solbedor.widget.PictureImageView;
@@ -20,9 +20,11 @@ import org.robolectric.shadows.ShadowLooper;
 import java.io.File;
 import java.io.FileOutputStream;
 import java.util.HashMap;
+import java.util.concurrent.TimeUnit;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -40,6 +42,9 @@ public class ReviewJobsTest {
         MyPublishOrdersActivity activity = Robolectric.buildActivity(MyPublishOrdersActivity.class).setup().get();
         CloudBackendRule.idleUntil(() -> activity.orderAdapter.getCount() == 1);
         assertTrue(log.request("getUserBallotReviewList").contains("\"userId\":\"u13\""));
+        activity.onLoadMore(); // isEnd 0: the next page is appended
+        CloudBackendRule.idleUntil(() -> activity.orderAdapter.getCount() == 2);
+        assertTrue(log.request("getUserBallotReviewList").contains("\"page\":2"));
 
         View row = activity.orderAdapter.getView(0, null, activity.mXListView);
         row.findViewById(R.id.shareBtn).performClick();
@@ -53,6 +58,11 @@ public class ReviewJobsTest {
         assertTrue(sent, sent.contains("\"platform\":\"qq\""));
         assertTrue(sent, sent.contains("\"link\":\"http://127.0.0.1/s/1\""));
         assertTrue(sent, sent.contains("\"value\":\"r1\""));
+        // the reported share reloads the list from page 1
+        CloudBackendRule.idleUntil(() -> {
+            ShadowLooper.idleMainLooper(250, TimeUnit.MILLISECONDS);
+            return activity.orderAdapter.getCount() == 1;
+        });
     }
 
     @Test
@@ -119,8 +129,8 @@ public class ReviewJobsTest {
         PublishOrdersActivity activity = Robolectric.buildActivity(PublishOrdersActivity.class, new Intent()).setup().get();
         activity.findViewById(R.id.submitBtn).performClick();
         ShadowLooper.idleMainLooper();
-        assertTrue(activity.pictureList.isEmpty());
-        assertEquals(0, activity.uploadIndex);
+        assertEquals("请输入晒单内容", ((TextView) ShadowDialog.getLatestDialog().findViewById(R.id.tipTextView)).getText().toString());
+        assertNull(log.request("createBallotReview"));
     }
 
     @Test

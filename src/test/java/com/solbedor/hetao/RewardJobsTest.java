@@ -77,6 +77,9 @@ public class RewardJobsTest {
         activity.findViewById(R.id.rightTextBtn).performClick();
         ShadowLooper.idleMainLooper();
         assertEquals(DiamondsListActivity.class.getName(), shadowOf(activity).getNextStartedActivity().getComponent().getClassName());
+        activity.findViewById(R.id.exchangeBtn).performClick();
+        ShadowLooper.idleMainLooper();
+        assertEquals(WebActivity.class.getName(), shadowOf(activity).getNextStartedActivity().getComponent().getClassName());
     }
 
     @Test
