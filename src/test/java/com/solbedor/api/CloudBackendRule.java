@@ -30,7 +30,7 @@ public class CloudBackendRule extends ExternalResource {
     private final String dataFolder;
     private CloudBackend backend;
 
-    /** dataFolder: a folder under src/test/resources, e.g. "cloud". */
+    /** dataFolder: a folder under src/test/resources, e.g. "accounts". */
     public CloudBackendRule(String dataFolder) {
         this.dataFolder = dataFolder;
     }
