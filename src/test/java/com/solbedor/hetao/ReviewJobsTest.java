@@ -40,6 +40,8 @@ public class ReviewJobsTest {
         MyPublishOrdersActivity activity = Robolectric.buildActivity(MyPublishOrdersActivity.class).setup().get();
         CloudBackendRule.idleUntil(() -> activity.orderAdapter.getCount() == 1);
         assertTrue(log.request("getUserBallotReviewList").contains("\"userId\":\"u13\""));
+        String list = log.request("getUserBallotReviewList");
+        assertTrue(list, list.contains("\"app_version\":\"1.0\"") && !list.contains("\"resolution\":\"0*0\""));
 
         View row = activity.orderAdapter.getView(0, null, activity.mXListView);
         row.findViewById(R.id.shareBtn).performClick();
