@@ -42,6 +42,8 @@ public class ReviewJobsTest {
         MyPublishOrdersActivity activity = Robolectric.buildActivity(MyPublishOrdersActivity.class).setup().get();
         CloudBackendRule.idleUntil(() -> activity.orderAdapter.getCount() == 1);
         assertTrue(log.request("getUserBallotReviewList").contains("\"userId\":\"u13\""));
+        String list = log.request("getUserBallotReviewList");
+        assertTrue(list, list.contains("\"app_version\":\"1.0\"") && !list.contains("\"resolution\":\"0*0\""));
         activity.onLoadMore(); // isEnd 0: the next page is appended
         CloudBackendRule.idleUntil(() -> activity.orderAdapter.getCount() == 2);
         assertTrue(log.request("getUserBallotReviewList").contains("\"page\":2"));
