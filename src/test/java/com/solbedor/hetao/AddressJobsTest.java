@@ -60,6 +60,24 @@ public class AddressJobsTest {
     }
 
     @Test
+    public void newAddressForAPrizeGoesBackToThePrizeScreen() {
+        Intent intent = new Intent().putExtra("from", "WinningDetailActivity");
+        AddAddressActivity activity = Robolectric.buildActivity(AddAddressActivity.class, intent).setup().get();
+        activity.addresseeEt.setText("李四光");
+        activity.phoneNumberEt.setText("13800000001");
+        activity.detailedAddressEt.setText("长安街1号");
+        click(activity.findViewById(R.id.areaRl));
+        click(((ViewGroup) ((ViewGroup) activity.pickerView.getContentView()).getChildAt(0)).getChildAt(1));
+
+        click(activity.findViewById(R.id.saveBtn));
+        CloudBackendRule.idleUntil(activity::isFinishing);
+        assertEquals(Activity.RESULT_OK, shadowOf(activity).getResultCode());
+        HashMap<?, ?> map = (HashMap<?, ?>) shadowOf(activity).getResultIntent().getSerializableExtra("map");
+        assertEquals("李四光", map.get("name"));
+        assertEquals("北京市北京市东城区长安街1号", map.get("address"));
+    }
+
+    @Test
     public void addressListOpensAnEntryOrReturnsItInSelectMode() {
         AddressManagerActivity list = Robolectric.buildActivity(AddressManagerActivity.class).setup().get();
         CloudBackendRule.idleUntil(() -> list.addressContentLL.getChildCount() == 3);
