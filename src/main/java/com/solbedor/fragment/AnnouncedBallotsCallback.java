@@ -53,7 +53,7 @@ class AnnouncedBallotsCallback extends FunctionCallback {
 
             if (refresh) { //first page
                 // A new adapter is created and attached rather than updated in place. The
-                // countdown task is set before resumeCountdown starts it.
+                // finished-countdown listener is set before resumeCountdown starts the countdowns.
                 fragment.adapter = new BallotAdapter(fragment.context, infoList);
                 fragment.mXListView.setAdapter(fragment.adapter);
                 fragment.adapter.setItemClickListener(new BallotItemSelectHandler(this));

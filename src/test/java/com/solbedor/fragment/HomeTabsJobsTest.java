@@ -15,6 +15,7 @@ import com.solbedor.hetao.GoodsDetailActivity;
 import com.solbedor.hetao.LoginActivity;
 import com.solbedor.hetao.MainActivity;
 import com.solbedor.hetao.R;
+import com.solbedor.hetao.RequestLog;
 import com.solbedor.hetao.SignInActivity;
 import com.solbedor.hetao.WebActivity;
 import com.solbedor.media.PhotoSettings;
@@ -37,6 +38,7 @@ import java.util.List;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertNull;
+import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 /** The home, announced and news tabs of the main screen, against the backend stand-in (data: hometabs). */
@@ -45,6 +47,8 @@ public class HomeTabsJobsTest {
 
     @Rule
     public CloudBackendRule cloud = new CloudBackendRule("hometabs");
+    @Rule
+    public RequestLog log = new RequestLog();
 
 
     private MainActivity startMain() {
@@ -86,6 +90,9 @@ public class HomeTabsJobsTest {
         View firstBanner = banners.get(1);
         firstBanner.performClick();
         assertEquals("http://127.0.0.1/banner1", started(main, WebActivity.class).getStringExtra("url"));
+        // the banners scroll by themselves
+        ShadowLooper.idleMainLooper(5, TimeUnit.SECONDS);
+        assertEquals(2, home.bannerPager.getViewPager().getCurrentItem());
 
         // features grid: an http cell opens the web page, another link goes to the deep-link router
         assertEquals(2, home.headerViewHolder.mGridView.getAdapter().getCount());
@@ -225,14 +232,19 @@ public class HomeTabsJobsTest {
         assertNull(((HashMap) announced.adapter.getItems().get(0)).get("luckyUser"));
         ShadowLooper.idleMainLooper(2000, TimeUnit.MILLISECONDS);
         CloudBackendRule.idleUntil(() -> ((HashMap) announced.adapter.getItems().get(0)).get("luckyUser") != null);
-        // the reloaded row's openTimestamp (10 s) counts down like the first page's
+        // the reloaded row's openTimestamp (10 s) counts down like the first page's; b2's openTimestamp 0
+        // also ends at once and reloads (the same answer) 1 s earlier, so either reload may be the one shown
         ShadowLooper.idleMainLooper(100, TimeUnit.MILLISECONDS);
         time = (TextView) announced.mXListView.findViewById(R.id.timeTv);
-        assertEquals("00:00:09:", time.getText().toString().substring(0, 9));
+        assertTrue(time.getText().toString(), time.getText().toString().matches("00:00:0[89]:.*"));
 
         // a row opens its goods
         announced.mXListView.getAdapter().getView(1, null, announced.mXListView).performClick();
         assertEquals("g1", started(main, GoodsDetailActivity.class).getStringExtra("gameId"));
+
+        // load-more appends the next page
+        announced.onLoadMore();
+        CloudBackendRule.idleUntil(() -> announced.adapter.getCount() == 4);
     }
 
     @Test
@@ -251,6 +263,8 @@ public class HomeTabsJobsTest {
         // position 1 is the first event (the list's refresh header is row 0)
         news.mXListView.performItemClick(null, 1, 1);
         assertEquals("http://127.0.0.1/e1", started(main, WebActivity.class).getStringExtra("url"));
+        CloudBackendRule.idleUntil(() -> log.request("hitEvent") != null);
+        assertTrue(log.request("hitEvent").contains("\"eventId\":\"e1\""));
         news.mXListView.performItemClick(null, 2, 2);
         assertEquals("hetao://app/QNA", started(main, null).getDataString());
 
