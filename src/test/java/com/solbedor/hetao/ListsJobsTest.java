@@ -35,6 +35,8 @@ public class ListsJobsTest {
 
     @Rule
     public CloudBackendRule cloud = new CloudBackendRule("lists");
+    @Rule
+    public RequestLog log = new RequestLog();
 
 
     /** Opens a deep link the way banners and pushes do, and starts the screen that SchemeActivity routes it to. */
@@ -136,6 +138,9 @@ public class ListsJobsTest {
         assertEquals(2, OrderDao.getInstance().getOrders().size());
         List<Intent> broadcasts = shadowOf(RuntimeEnvironment.getApplication()).getBroadcastIntents();
         assertEquals("goToShoppingCart", broadcasts.get(broadcasts.size() - 1).getAction());
+
+        detail.onLoadMore();
+        CloudBackendRule.idleUntil(() -> detail.adapter.getCount() == 4);
     }
 
     @Test
@@ -168,6 +173,7 @@ public class ListsJobsTest {
         CloudBackendRule.idleUntil(() -> detail.detailAdapter.getCount() == 2);
         detail.onLoadMore();
         CloudBackendRule.idleUntil(() -> detail.detailAdapter.getCount() == 4);
+        assertTrue(log.request("getInboxStatusList").contains("\"maxId\":\"s2\""));
         long countRefreshes = shadowOf(RuntimeEnvironment.getApplication()).getBroadcastIntents().stream()
                 .filter(i -> "BroadcastReceiverRefreshCouponCountAndBalance".equals(i.getAction())).count();
         assertEquals(1, countRefreshes);
