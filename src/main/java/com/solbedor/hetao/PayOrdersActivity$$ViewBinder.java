@@ -32,10 +32,9 @@ public class PayOrdersActivity$$ViewBinder<T extends PayOrdersActivity>
 		target.orderTv = finder.castView(view, R.id.orderTv,
 				"field 'orderTv'");
 		view = (View) finder.findRequiredView(source, R.id.balanceLL,
-				"field 'balanceLL' and method 'onClick'");
+				"field 'balanceLL'");
 		target.balanceLL = finder.castView(view, R.id.balanceLL,
 				"field 'balanceLL'");
-		view.setOnClickListener(new PayOrdersClickListenerTwo(this, target));
 		view = (View) finder.findRequiredView(source, R.id.balanceTv,
 				"field 'balanceTv'");
 		target.balanceTv = finder.castView(view, R.id.balanceTv,

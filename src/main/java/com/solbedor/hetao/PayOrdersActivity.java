@@ -38,7 +38,6 @@ import com.solbedor.util.ScreenUtils;
 public class PayOrdersActivity extends BaseActivity {
 
     static final int REQUEST_COUPON = 1;
-    static final int REQUEST_BALANCE = 2;
 
     @Bind(R.id.bootyLL)
     LinearLayout bootyLL;
@@ -80,8 +79,6 @@ public class PayOrdersActivity extends BaseActivity {
     String orderId;
 
     String couponId;
-
-    int balance;
 
     HashMap<Integer, String> paymentMethods;
 
@@ -127,7 +124,7 @@ public class PayOrdersActivity extends BaseActivity {
     }
 
     @Override
-    @OnClick({R.id.backBtn, R.id.couponRl, R.id.balanceLL, R.id.payBtn})
+    @OnClick({R.id.backBtn, R.id.couponRl, R.id.payBtn})
     public void onClick(View view) {
         if (view.getId() == R.id.backBtn) {
             onBackPressed();
@@ -136,10 +133,6 @@ public class PayOrdersActivity extends BaseActivity {
             intent.putExtra("orderId", orderId);
             intent.putExtra("couponId", couponId);
             startActivityForResult(intent, REQUEST_COUPON);
-        } else if (view.getId() == R.id.balanceLL) {
-            Intent intent = new Intent(this, BalanceActivity.class);
-            intent.putExtra("balance", balance);
-            startActivityForResult(intent, REQUEST_BALANCE);
         } else if (view.getId() == R.id.payBtn) {
             // The summary gives the button its action; until one has come, a tap loads it again.
             loadSummary();
@@ -151,8 +144,6 @@ public class PayOrdersActivity extends BaseActivity {
         super.onActivityResult(requestCode, resultCode, data);
         if (requestCode == REQUEST_COUPON && resultCode == RESULT_OK && data != null) {
             couponId = data.getStringExtra("couponId");
-            loadSummary();
-        } else if (requestCode == REQUEST_BALANCE) {
             loadSummary();
         }
     }
@@ -257,7 +248,6 @@ public class PayOrdersActivity extends BaseActivity {
             return;
         }
         balanceLL.setVisibility(View.VISIBLE);
-        balance = ObjectConverter.toInt(balancePayParams.get("balance"), 0);
         balanceTv.setText(summaryText(balancePayParams));
     }
 
