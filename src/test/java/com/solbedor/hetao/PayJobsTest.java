@@ -4,6 +4,7 @@ import android.app.Activity;
 import android.app.Dialog;
 import android.content.Intent;
 import android.os.Looper;
+import android.provider.MediaStore;
 import android.widget.TextView;
 
 import com.alipay.sdk.app.PayTask;
@@ -24,6 +25,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowContentResolver;
 import org.robolectric.shadows.ShadowDialog;
 
 import java.io.Serializable;
@@ -43,6 +45,9 @@ public class PayJobsTest {
 
     @Rule
     public CloudBackendRule cloud = new CloudBackendRule("pay");
+
+    @Rule
+    public RequestLog log = new RequestLog();
 
     @Before
     public void setUp() {
@@ -218,12 +223,19 @@ public class PayJobsTest {
 
     @Test
     public void payResultListsTheJoinedNumbers() {
+        ShadowContentResolver.registerProviderInternal(MediaStore.AUTHORITY, new GoodsJobsTest.ScreenshotStore());
         Intent intent = new Intent(RuntimeEnvironment.getApplication(), PayResultActivity.class).putExtra("orderId", "order1");
         PayResultActivity activity = Robolectric.buildActivity(PayResultActivity.class, intent).setup().get();
         assertNull(activity.adapter.getItems());
 
         idleUntil(() -> activity.adapter.getCount() == 1);
         assertEquals("iPhone", activity.adapter.getItems().get(0).get("title"));
+
+        // a screenshot taken on the result is reported with the order
+        activity.getContentResolver().notifyChange(MediaStore.Images.Media.EXTERNAL_CONTENT_URI, null);
+        idleUntil(() -> log.request("createUserBehavior") != null);
+        assertTrue(log.request("createUserBehavior").contains("\"CAPTURE\""));
+        assertTrue(log.request("createUserBehavior").contains("order1"));
 
         activity.headerHolder.continueBtn.performClick();
         assertTrue(activity.isFinishing());
