@@ -109,6 +109,20 @@ public class StartJobsTest {
     }
 
     @Test
+    public void splashTapOnTheStoredLaunchImageOpensTheMainScreenAndItsLink() {
+        PreferenceStore prefs = PreferenceStore.getInstance(RuntimeEnvironment.getApplication());
+        prefs.putString("launchImage", "http://127.0.0.1:9/launch.jpg");
+        prefs.putString("launchAction", "hetao://app/Coupon");
+        SplashScreenActivity splash = Robolectric.buildActivity(SplashScreenActivity.class).setup().get();
+        prefs.putString("launchImage", "");
+        splash.imageIv.performClick();
+
+        assertEquals("hetao://app/Coupon", shadowOf(splash).getNextStartedActivity().getDataString());
+        assertTrue(startedClass(splash, MainActivity.class));
+        assertTrue(splash.isFinishing());
+    }
+
+    @Test
     public void mainScreenTabsBadgesAndJumps() {
         OrderDao.getInstance().deleteOrders(OrderDao.getInstance().getOrders());
         PhotoSettings row = new PhotoSettings();
