@@ -10,7 +10,7 @@ import android.os.Bundle;
 import android.support.v4.app.Fragment;
 import android.support.v4.app.FragmentActivity;
 import android.support.v4.view.ViewPager;
-import android.support.v4.widget.EdgeEffectCompat;
+import android.widget.EdgeEffect;
 import android.view.View;
 import android.widget.ImageView;
 import android.widget.RelativeLayout;
@@ -39,8 +39,8 @@ public class LoadingActivity extends FragmentActivity {
     ViewPager mViewPager;
     @Bind(R.id.rl)
     RelativeLayout rl;
-    private EdgeEffectCompat leftEdge;
-    EdgeEffectCompat rightEdge;
+    private EdgeEffect leftEdge;
+    EdgeEffect rightEdge;
     @Bind({ R.id.dot1, R.id.dot2, R.id.dot3, R.id.dot4 })
     public List<ImageView> dots;
 
@@ -95,8 +95,8 @@ public class LoadingActivity extends FragmentActivity {
             if (leftEdgeField != null && rightEdgeField != null) {
                 leftEdgeField.setAccessible(true);
                 rightEdgeField.setAccessible(true);
-                leftEdge = (EdgeEffectCompat) leftEdgeField.get(mViewPager);
-                rightEdge = (EdgeEffectCompat) rightEdgeField.get(mViewPager);
+                leftEdge = (EdgeEffect) leftEdgeField.get(mViewPager);
+                rightEdge = (EdgeEffect) rightEdgeField.get(mViewPager);
             }
         } catch (Exception e) {
             e.printStackTrace();
