@@ -32,6 +32,9 @@ import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowLooper;
 import org.robolectric.shadows.ShadowSettings;
 
+import com.sun.net.httpserver.HttpServer;
+
+import java.net.InetSocketAddress;
 import java.util.ArrayList;
 import java.util.List;
 import java.util.concurrent.TimeUnit;
@@ -169,7 +172,7 @@ public class StartJobsTest {
     }
 
     @Test
-    public void startUpCallsOfferTheUpdateStoreTheChargeInfoAndAskForLogin() {
+    public void startUpCallsOfferTheUpdateStoreTheChargeInfoAndAskForLogin() throws Exception {
         final PreferenceStore prefs = PreferenceStore.getInstance(RuntimeEnvironment.getApplication());
         prefs.putString("sp_key_app_config_chargeInfo", "");
         prefs.putLong("checkVersionTime", 0L);
@@ -181,10 +184,16 @@ public class StartJobsTest {
         AlertDialog update = ShadowAlertDialog.getLatestAlertDialog();
         assertEquals("发现新版本，是否要升级？", shadowOf(update).getTitle().toString());
         assertTrue(prefs.getLong("checkVersionTime", 0L) > 0);
+        HttpServer apk = HttpServer.create(new InetSocketAddress("127.0.0.1", 0), 0);
+        apk.createContext("/", x -> { x.sendResponseHeaders(200, 3); x.getResponseBody().write(new byte[3]); x.close(); });
+        apk.start();
+        main.latestVersion = "http://127.0.0.1:" + apk.getAddress().getPort() + "/hetao.apk";
         update.getButton(AlertDialog.BUTTON_POSITIVE).performClick();
         ShadowLooper.idleMainLooper();
         assertNotNull(main.updateDialog);
-        assertTrue(main.updateDialog.isShowing());
+        CloudBackendRule.idleUntil(() -> !main.updateDialog.isShowing());
+        apk.stop(0);
+        assertEquals("application/vnd.android.package-archive", shadowOf(main).getNextStartedActivity().getType());
 
         ShadowLooper.idleMainLooper(1500, TimeUnit.MILLISECONDS);
         assertTrue(startedClass(main, LoginDialogActivity.class));
