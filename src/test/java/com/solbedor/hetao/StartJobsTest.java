@@ -32,9 +32,12 @@ import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowLooper;
 import org.robolectric.shadows.ShadowSettings;
 
+import com.nostra13.universalimageloader.core.ImageLoader;
 import com.sun.net.httpserver.HttpServer;
 
+import java.io.File;
 import java.net.InetSocketAddress;
+import java.nio.file.Files;
 import java.util.ArrayList;
 import java.util.List;
 import java.util.concurrent.TimeUnit;
@@ -155,6 +158,26 @@ public class StartJobsTest {
         started(main);
         main.findViewById(R.id.personalRl).performClick();
         assertTrue("nobody signed in: the personal tab asks for login", startedClass(main, LoginActivity.class));
+    }
+
+    @Test
+    public void tabIconsComeFromTheDownloadedTabBarBundle() throws Exception {
+        File bundle = new File(RuntimeEnvironment.getApplication().getCacheDir(), "tabbar");
+        bundle.mkdirs();
+        String tabs = "";
+        for (int i = 0; i < 5; i++) {
+            tabs += (i > 0 ? "," : "") + "{\"normalImage\": \"n" + i + ".png\", \"selectedImage\": \"s" + i + ".png\"}";
+        }
+        Files.write(new File(bundle, "config.json").toPath(), ("{\"imageAssets\": {\"tabBar\": [" + tabs + "]}}").getBytes());
+        PreferenceStore prefs = PreferenceStore.getInstance(RuntimeEnvironment.getApplication());
+        prefs.putString("sp_key_tabBarBundleName", "spring");
+        prefs.putString("sp_key_tabBarSrcPath", bundle.getPath() + "/");
+        MainActivity main = startMain(false);
+        prefs.putString("sp_key_tabBarBundleName", "");
+
+        ImageLoader loader = ImageLoader.getInstance();
+        assertTrue(loader.getLoadingUriForView(main.imageViews.get(0)).startsWith("file://" + bundle.getPath() + "/s0.png_"));
+        assertTrue(loader.getLoadingUriForView(main.imageViews.get(1)).startsWith("file://" + bundle.getPath() + "/n1.png_"));
     }
 
     @Test
