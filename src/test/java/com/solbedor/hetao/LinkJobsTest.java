@@ -40,9 +40,11 @@ public class LinkJobsTest {
         assertEquals("g1", opened.getStringExtra("gameId"));
         assertTrue(scheme.isFinishing());
 
-        Intent pageLink = new Intent("android.intent.solbedor.scheme.activity", Uri.parse("xht://app/Coupon"));
-        assertEquals(SchemeActivity.class.getName(), RuntimeEnvironment.getApplication().getPackageManager()
-                .resolveActivity(pageLink, 0).activityInfo.name);
+        for (String page : new String[]{"xht://app/Coupon", "Coupon"}) {
+            Intent pageLink = new Intent("android.intent.solbedor.scheme.activity", Uri.parse(page));
+            assertEquals(SchemeActivity.class.getName(), RuntimeEnvironment.getApplication().getPackageManager()
+                    .resolveActivity(pageLink, 0).activityInfo.name);
+        }
 
         SchemeActivity category = Robolectric.buildActivity(SchemeActivity.class,
                 new Intent("android.intent.solbedor.scheme.activity", Uri.parse("hetao://app/Category"))).setup().get();
