@@ -32,6 +32,12 @@ import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowLooper;
 import org.robolectric.shadows.ShadowSettings;
 
+import com.nostra13.universalimageloader.core.ImageLoader;
+import com.sun.net.httpserver.HttpServer;
+
+import java.io.File;
+import java.net.InetSocketAddress;
+import java.nio.file.Files;
 import java.util.ArrayList;
 import java.util.List;
 import java.util.concurrent.TimeUnit;
@@ -109,6 +115,20 @@ public class StartJobsTest {
     }
 
     @Test
+    public void splashTapOnTheStoredLaunchImageOpensTheMainScreenAndItsLink() {
+        PreferenceStore prefs = PreferenceStore.getInstance(RuntimeEnvironment.getApplication());
+        prefs.putString("launchImage", "http://127.0.0.1:9/launch.jpg");
+        prefs.putString("launchAction", "hetao://app/Coupon");
+        SplashScreenActivity splash = Robolectric.buildActivity(SplashScreenActivity.class).setup().get();
+        prefs.putString("launchImage", "");
+        splash.imageIv.performClick();
+
+        assertEquals("hetao://app/Coupon", shadowOf(splash).getNextStartedActivity().getDataString());
+        assertTrue(startedClass(splash, MainActivity.class));
+        assertTrue(splash.isFinishing());
+    }
+
+    @Test
     public void mainScreenTabsBadgesAndJumps() {
         OrderDao.getInstance().deleteOrders(OrderDao.getInstance().getOrders());
         PhotoSettings row = new PhotoSettings();
@@ -141,6 +161,26 @@ public class StartJobsTest {
     }
 
     @Test
+    public void tabIconsComeFromTheDownloadedTabBarBundle() throws Exception {
+        File bundle = new File(RuntimeEnvironment.getApplication().getCacheDir(), "tabbar");
+        bundle.mkdirs();
+        String tabs = "";
+        for (int i = 0; i < 5; i++) {
+            tabs += (i > 0 ? "," : "") + "{\"normalImage\": \"n" + i + ".png\", \"selectedImage\": \"s" + i + ".png\"}";
+        }
+        Files.write(new File(bundle, "config.json").toPath(), ("{\"imageAssets\": {\"tabBar\": [" + tabs + "]}}").getBytes());
+        PreferenceStore prefs = PreferenceStore.getInstance(RuntimeEnvironment.getApplication());
+        prefs.putString("sp_key_tabBarBundleName", "spring");
+        prefs.putString("sp_key_tabBarSrcPath", bundle.getPath() + "/");
+        MainActivity main = startMain(false);
+        prefs.putString("sp_key_tabBarBundleName", "");
+
+        ImageLoader loader = ImageLoader.getInstance();
+        assertTrue(loader.getLoadingUriForView(main.imageViews.get(0)).startsWith("file://" + bundle.getPath() + "/s0.png_"));
+        assertTrue(loader.getLoadingUriForView(main.imageViews.get(1)).startsWith("file://" + bundle.getPath() + "/n1.png_"));
+    }
+
+    @Test
     public void signedInMainScreenShowsTheNoticeBadgeAndThePromo() {
         cloud.signIn("13800000002", "secret2");
         final MainActivity main = startMain(false);
@@ -155,7 +195,7 @@ public class StartJobsTest {
     }
 
     @Test
-    public void startUpCallsOfferTheUpdateStoreTheChargeInfoAndAskForLogin() {
+    public void startUpCallsOfferTheUpdateStoreTheChargeInfoAndAskForLogin() throws Exception {
         final PreferenceStore prefs = PreferenceStore.getInstance(RuntimeEnvironment.getApplication());
         prefs.putString("sp_key_app_config_chargeInfo", "");
         prefs.putLong("checkVersionTime", 0L);
@@ -167,10 +207,16 @@ public class StartJobsTest {
         AlertDialog update = ShadowAlertDialog.getLatestAlertDialog();
         assertEquals("发现新版本，是否要升级？", shadowOf(update).getTitle().toString());
         assertTrue(prefs.getLong("checkVersionTime", 0L) > 0);
+        HttpServer apk = HttpServer.create(new InetSocketAddress("127.0.0.1", 0), 0);
+        apk.createContext("/", x -> { x.sendResponseHeaders(200, 3); x.getResponseBody().write(new byte[3]); x.close(); });
+        apk.start();
+        main.latestVersion = "http://127.0.0.1:" + apk.getAddress().getPort() + "/hetao.apk";
         update.getButton(AlertDialog.BUTTON_POSITIVE).performClick();
         ShadowLooper.idleMainLooper();
         assertNotNull(main.updateDialog);
-        assertTrue(main.updateDialog.isShowing());
+        CloudBackendRule.idleUntil(() -> !main.updateDialog.isShowing());
+        apk.stop(0);
+        assertEquals("application/vnd.android.package-archive", shadowOf(main).getNextStartedActivity().getType());
 
         ShadowLooper.idleMainLooper(1500, TimeUnit.MILLISECONDS);
         assertTrue(startedClass(main, LoginDialogActivity.class));
