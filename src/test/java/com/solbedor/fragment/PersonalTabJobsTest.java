@@ -73,8 +73,11 @@ public class PersonalTabJobsTest {
             if (entries[i] == R.id.balanceLL) {
                 assertEquals(25, next.getIntExtra("balance", 0));
             }
+            if (entries[i] == R.id.couponLL) {
+                // checked before the looper runs again: a later balance answer may show the tip anew
+                assertEquals(View.GONE, tab.newTipTv.getVisibility());
+            }
         }
-        assertEquals(View.GONE, tab.newTipTv.getVisibility());
         shadowOf(main).clearNextStartedActivities();
         click(tab.rootView.findViewById(R.id.getGoldRl));
         assertNull(shadowOf(main).getNextStartedActivity());
