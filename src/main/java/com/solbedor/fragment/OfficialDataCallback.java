@@ -61,6 +61,7 @@ class OfficialDataCallback extends FunctionCallback {
                 }
 
                 if (notices != null) {
+                    fragment.headerViewHolder.viewFlipper.removeAllViews();
                     for (HashMap<String, Object> hashMap : notices) {
                         TextView noticeTx = new TextView(fragment.context);
                         final String title = ObjectConverter.toText(hashMap.get("title"));

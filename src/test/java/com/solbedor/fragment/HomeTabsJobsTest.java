@@ -131,6 +131,7 @@ public class HomeTabsJobsTest {
         home.onRefresh();
         CloudBackendRule.idleUntil(() -> home.adapter != shownAdapter && home.adapter.getItems() != null
                 && home.adapter.getCount() == 2);
+        assertEquals(1, home.headerViewHolder.viewFlipper.getChildCount());
     }
 
     @Test

@@ -52,6 +52,19 @@ public class LinkJobsTest {
     }
 
     @Test
+    public void viewLinkFromAnotherAppReachesSchemeActivity() {
+        Intent link = new Intent(Intent.ACTION_VIEW, Uri.parse("hetao://app/Game/g2")).addCategory(Intent.CATEGORY_BROWSABLE);
+        Intent resolved = new Intent(link).setClassName(RuntimeEnvironment.getApplication(), RuntimeEnvironment.getApplication()
+                .getPackageManager().resolveActivity(link, 0).activityInfo.name);
+        assertEquals(SchemeActivity.class.getName(), resolved.getComponent().getClassName());
+
+        SchemeActivity scheme = Robolectric.buildActivity(SchemeActivity.class, resolved).setup().get();
+        Intent opened = shadowOf(scheme).getNextStartedActivity();
+        assertEquals(GoodsDetailActivity.class.getName(), opened.getComponent().getClassName());
+        assertEquals("g2", opened.getStringExtra("gameId"));
+    }
+
+    @Test
     public void pushPostsANotificationThatOpensItsScreen() {
         Context app = RuntimeEnvironment.getApplication();
         app.sendBroadcast(new Intent("com.hetao.action").setPackage(app.getPackageName())
