@@ -16,6 +16,12 @@
  * session tokens and installations (POST /1.1/installations) are kept in memory only.
  * Each request is printed to stdout: its request line and its body.
  *
+ * It also stands in for the picture storage service (Qiniu, which can't be had) on the same port: the form
+ * upload that the upload SDK sends to its upload host (a multipart POST of token, key, file and the SDK's
+ * own fields such as crc32) stores the file's bytes under the key in a temporary folder of its own and
+ * answers {"key": ..., "hash": <the service's etag of the bytes>}; no token or no file gets an error.
+ * The app's uploads reach it when the setting qiniu.server names it, e.g. 127.0.0.1:8866.
+ *
  * Command line: java -cp ... backend.CloudBackend <data folder> [port, default 8866]
  * In a test:    CloudBackend backend = CloudBackend.start(dataFolder, 0);   // 0: a free port
  *               System.setProperty("leancloud.server", backend.url());  ...  backend.stop();
@@ -38,9 +44,13 @@ import java.net.InetSocketAddress;
 import java.net.URLDecoder;
 import java.nio.charset.StandardCharsets;
 import java.nio.file.Files;
+import java.security.MessageDigest;
+import java.security.NoSuchAlgorithmException;
 import java.text.SimpleDateFormat;
 import java.util.ArrayList;
+import java.util.Base64;
 import java.util.Date;
+import java.util.HashMap;
 import java.util.List;
 import java.util.Locale;
 import java.util.Map;
@@ -53,6 +63,7 @@ public class CloudBackend {
     private final HttpServer server;
     private final List<JsonObject> users = new ArrayList<>();
     private final List<JsonObject> installations = new ArrayList<>();
+    private final File uploads = Files.createTempDirectory("cloud-backend-uploads").toFile();
 
     private CloudBackend(File dataFolder, int port) throws IOException {
         this.dataFolder = dataFolder;
@@ -63,6 +74,7 @@ public class CloudBackend {
         }
         server = HttpServer.create(new InetSocketAddress("127.0.0.1", port), 0);
         server.createContext("/1.1/", this::handle);
+        server.createContext("/", this::upload);
         server.start();
     }
 
@@ -76,13 +88,27 @@ public class CloudBackend {
         return "http://127.0.0.1:" + server.getAddress().getPort();
     }
 
+    /** The value for the setting qiniu.server, e.g. 127.0.0.1:8866 */
+    public String uploadHost() {
+        return "127.0.0.1:" + server.getAddress().getPort();
+    }
+
+    /** Where an upload under the key is stored. */
+    public File uploaded(String key) {
+        return new File(uploads, key);
+    }
+
     public void stop() {
         server.stop(0);
+        File[] files = uploads.listFiles();
+        if (files != null) for (File f : files) f.delete();
+        uploads.delete();
     }
 
     public static void main(String[] args) throws IOException {
         CloudBackend backend = start(new File(args.length > 0 ? args[0] : "."), args.length > 1 ? Integer.parseInt(args[1]) : 8866);
-        System.out.println("Backend stand-in at " + backend.url() + " with data from " + backend.dataFolder);
+        System.out.println("Backend stand-in at " + backend.url() + " with data from " + backend.dataFolder
+                + ", uploads stored in " + backend.uploads);
     }
 
     private void handle(HttpExchange exchange) throws IOException {
@@ -171,6 +197,85 @@ public class CloudBackend {
         exchange.sendResponseHeaders(status, bytes.length);
         try (OutputStream os = exchange.getResponseBody()) {
             os.write(bytes);
+        }
+    }
+
+    /** The storage service's form upload: multipart fields token, key and file (and the SDK's others). */
+    private void upload(HttpExchange exchange) throws IOException {
+        Map<String, byte[]> fields = new HashMap<>();
+        String type = exchange.getRequestHeaders().getFirst("Content-Type");
+        String body = new String(readBytes(exchange.getRequestBody()), StandardCharsets.ISO_8859_1);
+        if (type != null && type.contains("boundary=")) {
+            String boundary = type.substring(type.indexOf("boundary=") + "boundary=".length()).replace("\"", "");
+            for (String part : body.split("--" + boundary)) {
+                int headEnd = part.indexOf("\r\n\r\n");
+                int nameAt = part.indexOf("name=\"");
+                if (headEnd < 0 || nameAt < 0 || nameAt > headEnd) continue;
+                String name = part.substring(nameAt + 6, part.indexOf('"', nameAt + 6));
+                String content = part.substring(headEnd + 4, part.endsWith("\r\n") ? part.length() - 2 : part.length());
+                fields.put(name, content.getBytes(StandardCharsets.ISO_8859_1));
+            }
+        }
+        byte[] file = fields.get("file");
+        String key = fields.containsKey("key") ? new String(fields.get("key"), StandardCharsets.UTF_8) : null;
+        StringBuilder line = new StringBuilder(exchange.getRequestMethod() + " " + exchange.getRequestURI());
+        for (Map.Entry<String, byte[]> field : fields.entrySet()) {
+            line.append(' ').append(field.getKey()).append('=').append(field.getKey().equals("file")
+                    ? "(" + field.getValue().length + " bytes)" : new String(field.getValue(), StandardCharsets.UTF_8));
+        }
+        System.out.println(line);
+        int status = 200;
+        JsonObject out = new JsonObject();
+        if (!exchange.getRequestMethod().equals("POST")) {
+            status = 405;
+            out.addProperty("error", "only POST is supported");
+        } else if (!fields.containsKey("token") || fields.get("token").length == 0) {
+            status = 401;
+            out.addProperty("error", "token not specified");
+        } else if (file == null) {
+            status = 400;
+            out.addProperty("error", "file not specified");
+        } else {
+            String hash = etag(file);
+            if (key == null) key = hash;
+            File stored = uploaded(key);
+            stored.getParentFile().mkdirs();
+            Files.write(stored.toPath(), file);
+            out.addProperty("key", key);
+            out.addProperty("hash", hash);
+        }
+        byte[] bytes = out.toString().getBytes(StandardCharsets.UTF_8);
+        exchange.getResponseHeaders().set("Content-Type", "application/json; charset=utf-8");
+        exchange.sendResponseHeaders(status, bytes.length);
+        try (OutputStream os = exchange.getResponseBody()) {
+            os.write(bytes);
+        }
+    }
+
+    /** The storage service's hash: SHA-1 of the bytes (of each 4 MiB block's SHA-1 for larger files), url-safe base64. */
+    private static String etag(byte[] data) {
+        try {
+            int block = 4 << 20;
+            MessageDigest sha1 = MessageDigest.getInstance("SHA-1");
+            byte prefix = 0x16;
+            byte[] digest;
+            if (data.length <= block) {
+                digest = sha1.digest(data);
+            } else {
+                prefix = (byte) 0x96;
+                MessageDigest all = MessageDigest.getInstance("SHA-1");
+                for (int at = 0; at < data.length; at += block) {
+                    sha1.update(data, at, Math.min(block, data.length - at));
+                    all.update(sha1.digest());
+                }
+                digest = all.digest();
+            }
+            byte[] tagged = new byte[digest.length + 1];
+            tagged[0] = prefix;
+            System.arraycopy(digest, 0, tagged, 1, digest.length);
+            return Base64.getUrlEncoder().encodeToString(tagged);
+        } catch (NoSuchAlgorithmException e) {
+            throw new IllegalStateException(e);
         }
     }
 
@@ -279,10 +384,14 @@ public class CloudBackend {
     }
 
     private static String read(InputStream in) throws IOException {
+        return new String(readBytes(in), StandardCharsets.UTF_8);
+    }
+
+    private static byte[] readBytes(InputStream in) throws IOException {
         ByteArrayOutputStream buf = new ByteArrayOutputStream();
         byte[] b = new byte[8192];
         int n;
         while ((n = in.read(b)) > 0) buf.write(b, 0, n);
-        return new String(buf.toByteArray(), StandardCharsets.UTF_8);
+        return buf.toByteArray();
     }
 }

@@ -16,6 +16,7 @@ import com.qiniu.android.storage.UploadOptions;
 import com.solbedor.adapter.ChatAdapter;
 import com.solbedor.api.CloudApi;
 import com.solbedor.dialog.DialogUtils;
+import com.solbedor.util.AppConfig2;
 import com.solbedor.util.CommonUtils;
 import com.solbedor.util.FileUtils;
 import com.solbedor.util.ImageCompressor;
@@ -136,7 +137,7 @@ public class CustomerServiceActivity extends BaseActivity implements XListView.X
      * this activity.
      */
     final void uploadImage(String qnToken, String filePath, File file) {
-        UploadManager um = new UploadManager();
+        UploadManager um = AppConfig2.newUploadManager();
         String fileName = CommonUtils.buildPhotoName(file);
 
         um.put(filePath, fileName, qnToken, new CustomerServiceQiniuUploadCallback(this, filePath, fileName),

@@ -16,6 +16,7 @@ import com.solbedor.api.CloudApi;
 import com.solbedor.dialog.BindingPhoneDialog;
 import com.solbedor.dialog.DialogUtils;
 import com.solbedor.leancloud.entity.AVUserInfo;
+import com.solbedor.util.AppConfig2;
 import com.solbedor.util.CommonUtils;
 import com.solbedor.util.FileUtils;
 import com.solbedor.util.ImageCompressor;
@@ -160,7 +161,7 @@ public class EditUserInfoActivity extends BaseActivity {
     final void uploadFile(String token, String localFilePath){
         // Each upload is stored under a freshly generated name, not the local file name.
         String newFileName = CommonUtils.buildRandomFileName();
-        UploadManager uploadManager = new UploadManager();
+        UploadManager uploadManager = AppConfig2.newUploadManager();
         uploadManager.put(localFilePath, newFileName, token, new QiniuUploadHandler(this), null);
     }
 

@@ -17,6 +17,7 @@ import com.qiniu.android.storage.UploadOptions;
 import com.solbedor.api.CloudApi;
 import com.solbedor.dialog.DialogUtils;
 import com.solbedor.dialog.PublishOrderDialog;
+import com.solbedor.util.AppConfig2;
 import com.solbedor.util.CommonUtils;
 import com.solbedor.util.ImageLoader;
 import com.solbedor.util.ObjectConverter;
@@ -136,7 +137,7 @@ public class PublishOrdersActivity extends BaseActivity {
     }
 
     final void uploadImage(String token, String filePath, File file) {
-        UploadManager um = new UploadManager();
+        UploadManager um = AppConfig2.newUploadManager();
         String fileName = CommonUtils.buildPhotoName(file);
         um.put(filePath, fileName, token, new PublishOrdersQiniuCompletionHandler(this),
                 new UploadOptions(null, null, false, new PublishOrdersQiniuProgressHandler(this, filePath), null));

@@ -2,6 +2,10 @@ package com.solbedor.util;
 
 import android.os.Environment;
 
+import com.qiniu.android.common.FixedZone;
+import com.qiniu.android.storage.Configuration;
+import com.qiniu.android.storage.UploadManager;
+
 /**
  * Process-wide settings in static fields. The setters only assign, so no value is checked and the
  * last caller wins.
@@ -62,6 +66,18 @@ public class AppConfig2 {
 
     public static void setSessionId(String sessionId) {
         AppConfig2.sessionId = sessionId;
+    }
+
+    /**
+     * The picture uploads' manager: with the setting qiniu.server (e.g. 127.0.0.1:8866) set, it uploads
+     * to that host over plain HTTP; without it, the SDK's default configuration asks the storage service.
+     */
+    public static UploadManager newUploadManager() {
+        String server = System.getProperty("qiniu.server");
+        if (server == null) {
+            return new UploadManager();
+        }
+        return new UploadManager(new Configuration.Builder().zone(new FixedZone(new String[]{server})).build());
     }
 
 }

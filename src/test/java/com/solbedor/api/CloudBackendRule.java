@@ -15,13 +15,16 @@ import org.robolectric.shadows.ShadowLooper;
 import org.robolectric.util.ReflectionHelpers;
 
 import java.io.File;
+import java.io.IOException;
+import java.nio.file.Files;
 import java.util.function.BooleanSupplier;
 
 import backend.CloudBackend;
 
 /**
  * Test helper: runs the backend stand-in (stubs/backend/CloudBackend) on a free port with a data folder
- * of the test resources, points the setting leancloud.server at it, and stops it after the test.
+ * of the test resources, points the settings leancloud.server and qiniu.server (the picture uploads) at
+ * it, and stops it after the test.
  * What outlives a test in the app's statics (ButterKnife's click debounce flag, the cart store, the tip
  * dialogs that DialogUtils closes on timers of their own) is made clean before and after each test.
  */
@@ -39,6 +42,7 @@ public class CloudBackendRule extends ExternalResource {
     protected void before() throws Throwable {
         backend = CloudBackend.start(new File(getClass().getClassLoader().getResource(dataFolder).toURI()), 0);
         System.setProperty("leancloud.server", backend.url());
+        System.setProperty("qiniu.server", backend.uploadHost());
         resetSharedState();
     }
 
@@ -47,6 +51,7 @@ public class CloudBackendRule extends ExternalResource {
         resetSharedState();
         AVUser.logOut();
         System.clearProperty("leancloud.server");
+        System.clearProperty("qiniu.server");
         backend.stop();
     }
 
@@ -56,6 +61,11 @@ public class CloudBackendRule extends ExternalResource {
         for (Dialog dialog : ShadowDialog.getShownDialogs()) {
             dialog.dismiss();
         }
+    }
+
+    /** The bytes that the stand-in's storage service holds under the key. */
+    public byte[] uploaded(String key) throws IOException {
+        return Files.readAllBytes(backend.uploaded(key).toPath());
     }
 
     /** Signs in a user of users.json by phone number and password; that user is then the current user. */

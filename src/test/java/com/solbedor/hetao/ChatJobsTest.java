@@ -5,6 +5,7 @@ import android.content.Intent;
 import android.graphics.Bitmap;
 import android.view.View;
 
+import com.google.gson.JsonParser;
 import com.solbedor.api.CloudBackendRule;
 
 import org.junit.Rule;
@@ -16,8 +17,10 @@ import org.robolectric.shadows.ShadowLooper;
 
 import java.io.File;
 import java.io.FileOutputStream;
+import java.nio.file.Files;
 import java.util.List;
 
+import static org.junit.Assert.assertArrayEquals;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
@@ -57,7 +60,7 @@ public class ChatJobsTest {
     }
 
     @Test
-    public void pictureUploadEndsInQiniuErrorCallbackAndIsStillSent() throws Exception {
+    public void pictureIsUploadedThenSentWithItsKey() throws Exception {
         CustomerServiceActivity activity = open();
         activity.findViewById(R.id.pictureIv).performClick();
         ShadowLooper.idleMainLooper();
@@ -71,9 +74,11 @@ public class ChatJobsTest {
         }
         shadowOf(activity).receiveResult(pick, Activity.RESULT_OK, new Intent().putExtra("file", picture.getPath()));
         CloudBackendRule.idleUntil(() -> activity.chatAdapter.getCount() == 3);
-        assertEquals("token13", activity.uploadToken);
+        assertTrue(activity.uploadToken.startsWith("ak13:"));
         String sent = log.request("sendConversationMessage");
         assertTrue(sent, sent.contains("\"imageWidth\":64") && sent.contains("\"imageHeight\":48"));
+        String key = JsonParser.parseString(sent.substring(sent.indexOf('{'))).getAsJsonObject().get("picture").getAsString();
+        assertArrayEquals(Files.readAllBytes(picture.toPath()), cloud.uploaded(key));
     }
 
     @Test

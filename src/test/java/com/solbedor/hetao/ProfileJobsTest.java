@@ -5,6 +5,7 @@ import android.app.Dialog;
 import android.content.Intent;
 import android.view.View;
 
+import com.google.gson.JsonParser;
 import com.solbedor.api.CloudBackendRule;
 import com.solbedor.leancloud.entity.AVUserInfo;
 
@@ -18,11 +19,13 @@ import org.robolectric.shadows.ShadowDialog;
 
 import java.io.File;
 import java.io.RandomAccessFile;
+import java.nio.file.Files;
 
 import static com.solbedor.hetao.AccountTestSupport.dismissLastDialog;
 import static com.solbedor.hetao.AccountTestSupport.click;
 import static com.solbedor.hetao.AccountTestSupport.lastDialogText;
 import static com.solbedor.hetao.AccountTestSupport.waitForDialog;
+import static org.junit.Assert.assertArrayEquals;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotNull;
@@ -33,6 +36,8 @@ import static org.robolectric.Shadows.shadowOf;
 @RunWith(RobolectricTestRunner.class)
 public class ProfileJobsTest {
 
+    @Rule
+    public RequestLog log = new RequestLog();
     @Rule
     public CloudBackendRule cloud = new CloudBackendRule("accounts");
 
@@ -98,9 +103,11 @@ public class ProfileJobsTest {
         }
         // What the photo picker hands back after cropping.
         shadowOf(activity).receiveResult(picker, Activity.RESULT_OK, new Intent().putExtra("file", photo.getPath()));
-        // Qiniu's servers can't be reached here: the upload ends in its error callback, and the
-        // signature is saved with the upload's key all the same.
+        // The picture goes to the storage stand-in, then the user's face is saved with its key.
         CloudBackendRule.idleUntil(() -> "修改成功".equals(AccountTestSupport.lastDialogText()));
+        String saved = log.line("PUT /1.1/users/");
+        String key = JsonParser.parseString(saved.substring(saved.indexOf('{'))).getAsJsonObject().get("face").getAsString();
+        assertArrayEquals(Files.readAllBytes(photo.toPath()), cloud.uploaded(key));
     }
 
     @Test

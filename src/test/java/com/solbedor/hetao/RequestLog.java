@@ -33,11 +33,16 @@ public class RequestLog extends ExternalResource {
     }
 
     /** The printed request line of the function, with its body, or null when it was not called. */
-    public synchronized String request(String function) {
+    public String request(String function) {
+        return line("POST /1.1/functions/" + function + " ");
+    }
+
+    /** The last printed line that starts with the text, or null. */
+    public synchronized String line(String start) {
         String text = new String(copy.toByteArray(), java.nio.charset.StandardCharsets.UTF_8);
         String line = null;
         for (String l : text.split("\n")) {
-            if (l.startsWith("POST /1.1/functions/" + function + " ")) line = l;
+            if (l.startsWith(start)) line = l;
         }
         return line;
     }

@@ -22,6 +22,7 @@ import java.io.FileOutputStream;
 import java.util.HashMap;
 import java.util.concurrent.TimeUnit;
 
+import static org.junit.Assert.assertArrayEquals;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertNull;
@@ -115,9 +116,10 @@ public class ReviewJobsTest {
 
         activity.contentEt.setText("很好用");
         activity.findViewById(R.id.submitBtn).performClick();
-        // Qiniu can't be reached here: the upload ends in its error callback, then the review is sent
+        // the picture goes to the storage stand-in, then the review is sent with its key
         CloudBackendRule.idleUntil(() -> log.request("createBallotReview") != null);
-        assertEquals("token13", activity.token);
+        assertTrue(activity.token.startsWith("ak13:"));
+        assertArrayEquals(new byte[]{1, 2, 3}, cloud.uploaded(activity.pictureList.get(0)));
         String sent = log.request("createBallotReview");
         assertTrue(sent, sent.contains("\"reviewId\":\"r1\""));
         assertTrue(sent, sent.contains("\"pictures\":[\"" + activity.pictureList.get(0) + "\"]"));
