@@ -192,6 +192,10 @@ public class CloudBackend {
             }
         }
         if (out.isJsonObject() && out.getAsJsonObject().has("error")) status = 400;
+        respond(exchange, status, out);
+    }
+
+    private static void respond(HttpExchange exchange, int status, JsonElement out) throws IOException {
         byte[] bytes = out.toString().getBytes(StandardCharsets.UTF_8);
         exchange.getResponseHeaders().set("Content-Type", "application/json; charset=utf-8");
         exchange.sendResponseHeaders(status, bytes.length);
@@ -244,12 +248,7 @@ public class CloudBackend {
             out.addProperty("key", key);
             out.addProperty("hash", hash);
         }
-        byte[] bytes = out.toString().getBytes(StandardCharsets.UTF_8);
-        exchange.getResponseHeaders().set("Content-Type", "application/json; charset=utf-8");
-        exchange.sendResponseHeaders(status, bytes.length);
-        try (OutputStream os = exchange.getResponseBody()) {
-            os.write(bytes);
-        }
+        respond(exchange, status, out);
     }
 
     /** The storage service's hash: SHA-1 of the bytes (of each 4 MiB block's SHA-1 for larger files), url-safe base64. */
