@@ -57,7 +57,7 @@ public class BaseListAdapter<T> extends BaseAdapter {
     }
 
     public void insertItems(int position, List<T> list) {
-        items.addAll(0, list);
+        items.addAll(position, list);
         notifyDataSetChanged();
     }
 
