@@ -31,9 +31,9 @@ class CouponUseClickListener implements View.OnClickListener {
         adapter.notifyDataSetChanged();
         if (!TextUtils.isEmpty(url)) {
             Uri uri = Uri.parse(url);
-            // Only the scheme "http" goes to WebActivity. Any other scheme goes through the custom
+            // Only the schemes "http" and "https" go to WebActivity. Any other scheme goes through the custom
             // action.
-            if ("http".equals(uri.getScheme())) {
+            if ("http".equals(uri.getScheme()) || "https".equals(uri.getScheme())) {
                 WebActivity.start(adapter.context, "", url);
             } else {
                 Intent intent = new Intent("android.intent.solbedor.scheme.activity", uri);
