@@ -79,6 +79,7 @@ public class MyPublishOrderAdapter extends
 					.get("title"));
 
 			holder.reviewButton.setText(reviewButtonTitle);
+			holder.reviewButton.setVisibility(View.VISIBLE);
 
 			// A non-empty action shows the review button as active, with a red background and
 			// white text. An empty action shows it gray.
@@ -98,6 +99,9 @@ public class MyPublishOrderAdapter extends
 			// the info map and the reviewId.
 			holder.reviewButton.setOnClickListener(new PublishOrderClickListener2(this,
 					action, infoMap,reviewId));
+		} else {
+			holder.reviewButton.setOnClickListener(null);
+			holder.reviewButton.setVisibility(View.GONE);
 		}
 
 		// The share button gets its title, and its listener carries the whole share button map.
@@ -106,8 +110,12 @@ public class MyPublishOrderAdapter extends
 			String shareTitle = ObjectConverter.toText(shareButtonMap.get("title"));
 			ObjectConverter.toText(shareButtonMap.get("value"));
 			holder.shareBtn.setText(shareTitle);
+			holder.shareBtn.setVisibility(View.VISIBLE);
 			holder.shareBtn
 					.setOnClickListener(new PublishOrderItemClickListener(this,shareButtonMap));
+		} else {
+			holder.shareBtn.setOnClickListener(null);
+			holder.shareBtn.setVisibility(View.GONE);
 		}
 		
 
