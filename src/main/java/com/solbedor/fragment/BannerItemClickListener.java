@@ -30,9 +30,9 @@ class BannerItemClickListener implements CycleViewPager.OnItemClickListener {
 
             if (!TextUtils.isEmpty(url)) {
                 Uri uri = Uri.parse(url);
-                // Only the exact "http" scheme opens WebActivity with the banner title. Other
+                // Only the exact "http" and "https" schemes open WebActivity with the banner title. Other
                 // schemes use the custom scheme intent.
-                if ("http".equals(uri.getScheme())) {
+                if ("http".equals(uri.getScheme()) || "https".equals(uri.getScheme())) {
                     WebActivity.start(fragment.context, title, url);
                 } else {
                     Intent intentScheme = new Intent("android.intent.solbedor.scheme.activity", uri);
