@@ -57,6 +57,9 @@ public class MainTabAnnouncedFragment extends BaseFragment implements XListView.
         resetRefreshing();
         loadData(true);
 
+        if (ballotReceiver != null) {
+            context.unregisterReceiver(ballotReceiver);
+        }
         ballotReceiver = new BallotListReceiver();
         IntentFilter filter = new IntentFilter("BroadcastReceiverBallotList");
         // Registered on the attached context here and unregistered in onDestroy, so both calls
