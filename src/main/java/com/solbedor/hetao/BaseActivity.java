@@ -43,6 +43,7 @@ public abstract class BaseActivity extends FragmentActivity implements View.OnCl
     public String tag=this.getClass().getSimpleName();
     List<HashMap<String,Object>> couponList;
     Dialog couponDialog;
+    boolean couponDialogJustShown;
     Activity activity;
     public abstract int getLayoutId();
     public abstract void initViews();
@@ -136,9 +137,10 @@ public abstract class BaseActivity extends FragmentActivity implements View.OnCl
         Logger.logMessage("onResume");
         registerCouponReceiver();
         // A coupon dialog left over from an earlier stop is dismissed when the screen comes back.
-        if(couponDialog!=null){
+        if(couponDialog!=null && !couponDialogJustShown){
             DialogUtils.dismissDialog(couponDialog,activity);
         }
+        couponDialogJustShown=false;
     }
 
     @Override
@@ -237,6 +239,7 @@ public abstract class BaseActivity extends FragmentActivity implements View.OnCl
                 if (Settings.canDrawOverlays(this)) {
                     if(!CommonUtils.isListEmpty(couponList)){
                         couponDialog= PersonalCouponDialog.getInstance().showPersonalCouponDialog(activity,couponList);
+                        couponDialogJustShown=true;
                     }
                 }
             }

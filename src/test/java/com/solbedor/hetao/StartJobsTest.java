@@ -10,6 +10,7 @@ import android.app.Activity;
 import android.app.AlertDialog;
 import android.app.Dialog;
 import android.content.Intent;
+import android.provider.Settings;
 import android.support.v4.app.Fragment;
 import android.view.KeyEvent;
 import android.view.View;
@@ -27,6 +28,8 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
+import org.robolectric.shadows.ShadowActivity;
 import org.robolectric.shadows.ShadowAlertDialog;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowLooper;
@@ -252,5 +255,27 @@ public class StartJobsTest {
         started(main);
         shownDialogWith(R.id.useBtn).findViewById(R.id.useBtn).performClick();
         assertTrue(startedClass(main, CouponListActivity.class));
+    }
+
+    @Test
+    public void couponPopupShowsWhenTheOverlayPermissionIsGranted() {
+        ShadowSettings.setCanDrawOverlays(false);
+        cloud.signIn("13800000002", "secret2");
+        PreferenceStore.getInstance(RuntimeEnvironment.getApplication()).putBoolean("sp_key_registerCouponTips", true);
+        ActivityController<MainActivity> controller = Robolectric.buildActivity(MainActivity.class).setup();
+        MainActivity main = controller.get();
+        while (shadowOf(main).getNextStartedActivityForResult() != null) {
+            // the storage permission request of the start
+        }
+        main.sendBroadcast(new Intent("BroadcastReceiverNewCouponTip"));
+        CloudBackendRule.idleUntil(() -> shadowOf(main).peekNextStartedActivityForResult() != null);
+        ShadowActivity.IntentForResult request = shadowOf(main).getNextStartedActivityForResult();
+        assertEquals(Settings.ACTION_MANAGE_OVERLAY_PERMISSION, request.intent.getAction());
+
+        ShadowSettings.setCanDrawOverlays(true);
+        controller.pause().stop().restart().start();
+        shadowOf(main).receiveResult(request.intent, Activity.RESULT_CANCELED, null);
+        controller.resume();
+        assertNotNull(shownDialogWith(R.id.couponBtn));
     }
 }
