@@ -30,10 +30,18 @@ class CustomerServiceQiniuUploadCallback implements UpCompletionHandler {
         Logger.logMessage("qiniu Key === " + key);
         // the qiniu image key is returned by key param
         DialogUtils.dismissDialog(activity.loadingDialog, activity);
+        if (info == null || !info.isOK()) {
+            Logger.logMessage("qiniu upload failed: " + info);
+            return;
+        }
         BitmapFactory.Options options = new BitmapFactory.Options();
         // The full bitmap is decoded, not just its bounds, only to read width and height.
         options.inJustDecodeBounds = false;
         Bitmap bitmap = BitmapFactory.decodeFile(filePath, options);
+        if (bitmap == null) {
+            Logger.logMessage("decode failed: " + filePath);
+            return;
+        }
         int width = bitmap.getWidth();
         int height = bitmap.getHeight();
         activity.sendMessageDetail(width, height, name, key);
