@@ -104,7 +104,7 @@ public class LoginDialogActivity extends BaseActivity {
      */
     private void loginWithPlatform(Platform p, String authType) {
         if (p.isValid()) {
-            Logger.logMessage(p.getDb().exportData());
+            Logger.logMessage(authType);
             if (!TextUtils.isEmpty(p.getDb().getUserId())) {
                 AVUserInfo.loginWithAuthData(AVUserInfo.class, new AVUser.AVThirdPartyUserAuth(
                         p.getDb().getToken(),
