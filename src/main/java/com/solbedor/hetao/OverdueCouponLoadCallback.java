@@ -24,9 +24,9 @@ class OverdueCouponLoadCallback extends FunctionCallback{    final OverdueCoupon
             Logger.logMap(params);
 			List<HashMap<String, Object>> objects = ObjectConverter.toMapList(params.get("coupons"));            if(refresh){                activity.couponAdapter.setItems(objects);                activity.couponAdapter.notifyDataSetChanged();            }else{                activity.couponAdapter.appendItems(objects);            }
 			//show error page
-            if((refresh && objects == null) || objects.isEmpty()){
-                // The empty page shows when a refresh returns no list, or when any response holds
-                // an empty list, even if earlier rows were appended.
+            if(refresh && (objects == null || objects.isEmpty())){
+                // The empty page shows when a refresh returns no list or an empty list;
+                // a load-more response never hides rows already shown.
                 activity.mErrorPagerView.show(R.string.noContent_OverdueCouponActivity, R.drawable.no_content_coupon_list,null,null);            }else{                activity.mErrorPagerView.hide();            }		}else{			activity.showError(e);			}
 		
 	}}
