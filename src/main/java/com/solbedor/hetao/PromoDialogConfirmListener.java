@@ -25,7 +25,7 @@ class PromoDialogConfirmListener implements DialogCallback {
         DialogUtils.dismissDialog(dialog, parentCallback.activity);
         if(!TextUtils.isEmpty(url)) {
             Uri uri = Uri.parse(url);
-            if("http".equals(uri.getScheme()))
+            if("http".equals(uri.getScheme()) || "https".equals(uri.getScheme()))
                 WebActivity.start(parentCallback.activity, title, url);
             else {
                 Intent intent = new Intent("android.intent.solbedor.scheme.activity", uri);
