@@ -19,9 +19,9 @@ class PublishOrderDetailLinkClickListener implements View.OnClickListener {
         // A null or empty link does nothing.
         if (!TextUtils.isEmpty(linkUrl)) {
             Uri uri = Uri.parse(linkUrl);
-            // Only the scheme "http" opens WebActivity; "https" and every other scheme are sent as
+            // Only the schemes "http" and "https" open WebActivity; every other scheme is sent as
             // the custom-action intent.
-            if ("http".equals(uri.getScheme())) {
+            if ("http".equals(uri.getScheme()) || "https".equals(uri.getScheme())) {
                 WebActivity.start(activity, "", linkUrl);
             } else {
                 Intent intent = new Intent("android.intent.solbedor.scheme.activity", uri);
