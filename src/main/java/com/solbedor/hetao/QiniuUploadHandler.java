@@ -20,6 +20,9 @@ class QiniuUploadHandler implements UpCompletionHandler {
 
     @Override
     public void complete(String key, ResponseInfo info, JSONObject response) {
+        if (!info.isOK()) {
+            return;
+        }
         try {
             UserInfoManager.getInstance().saveSignature(key, new SaveUserCallback(this));
         } catch (AVException ex) {
