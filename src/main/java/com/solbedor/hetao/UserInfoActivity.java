@@ -22,6 +22,7 @@ import com.solbedor.widget.CircleImageView;
 import com.solbedor.widget.PagerSlidingTabStrip;
 
 import java.util.ArrayList;
+import java.util.Arrays;
 import java.util.HashMap;
 import java.util.List;
 
@@ -88,7 +89,7 @@ public class UserInfoActivity extends BaseActivity
         for( int i = 0; i < pages.size(); i++ )
         {
             HashMap<String, Object> page = pages.get(i);
-            pageTitles[i] = ObjectConverter.toText(page.get("title"));
+            pageTitles[fragments.size()] = ObjectConverter.toText(page.get("title"));
             String type = ObjectConverter.toText(page.get("type"));
             Bundle bundle = new Bundle();
             bundle.putString("userObjectId", userObjectId);
@@ -116,6 +117,7 @@ public class UserInfoActivity extends BaseActivity
                 fragments.add(fragment);
             }
         }
+        pageTitles = Arrays.copyOf(pageTitles, fragments.size());
         viewPager.setOffscreenPageLimit(3);
         PagerAdapter adapter = new PagerAdapter(getSupportFragmentManager());
         viewPager.setAdapter(adapter);
