@@ -8,6 +8,7 @@ import android.webkit.WebViewClient;
 
 class WebActivityViewClient extends WebViewClient{
 	final WebActivity activity;
+	private String trustedHost;
 	WebActivityViewClient(WebActivity activity){
 		this.activity=activity;
 	}
@@ -31,8 +32,16 @@ class WebActivityViewClient extends WebViewClient{
 				return true;
 			}
 		}
-		// Other URLs are loaded again with extraHeaders. Returning true stops the default load.
-		view.loadUrl(url, activity.extraHeaders);
+		// Other URLs are loaded again, with extraHeaders only on the host of the first page. Returning true stops the default load.
+		if (trustedHost == null && view.getUrl() != null) {
+			trustedHost = Uri.parse(view.getUrl()).getHost();
+		}
+		final String host = Uri.parse(url).getHost();
+		if (host != null && host.equalsIgnoreCase(trustedHost)) {
+			view.loadUrl(url, activity.extraHeaders);
+		} else {
+			view.loadUrl(url);
+		}
 		return true;
 	}
 	

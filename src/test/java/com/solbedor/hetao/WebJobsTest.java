@@ -46,6 +46,11 @@ public class WebJobsTest {
         String header = shadowOf(web.webView).getLastAdditionalHttpHeaders().get("xhtapp");
         assertTrue(header, header.contains("app_version=1.0&"));
         assertFalse(header, header.contains("null") || header.contains("resolution=0*0"));
+        // The header with the user's session goes to the first page's host only.
+        shadowOf(web.webView).getWebViewClient().shouldOverrideUrlLoading(web.webView, "http://other.example/page");
+        assertEquals(null, shadowOf(web.webView).getLastAdditionalHttpHeaders());
+        shadowOf(web.webView).getWebViewClient().shouldOverrideUrlLoading(web.webView, "http://t.shop.example/doc/faq");
+        assertEquals(header, shadowOf(web.webView).getLastAdditionalHttpHeaders().get("xhtapp"));
 
         web.findViewById(R.id.webpage_back_iv).performClick();
         assertEquals("最前一页了", ShadowToast.getTextOfLatestToast());
