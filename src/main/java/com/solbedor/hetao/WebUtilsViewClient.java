@@ -8,6 +8,7 @@ import android.webkit.WebViewClient;
 
 class WebUtilsViewClient extends WebViewClient{
 	final WebUtilsActivity activity;
+	private String siteHost;
 	WebUtilsViewClient(WebUtilsActivity activity){
 		this.activity=activity;
 	}
@@ -31,7 +32,14 @@ class WebUtilsViewClient extends WebViewClient{
 				return true;
 			}
 		}
-		// Other URLs are loaded again with extraHeaders. Returning true stops the default load.
+		// Other URLs on the tested site's host are loaded again with extraHeaders. Returning true stops the default load.
+		// URLs on any other host take the default load, without extraHeaders.
+		if (siteHost == null && view.getUrl() != null) {
+			siteHost = Uri.parse(view.getUrl()).getHost();
+		}
+		if (siteHost == null || !siteHost.equalsIgnoreCase(Uri.parse(url).getHost())) {
+			return false;
+		}
 		view.loadUrl(url, activity.extraHeaders);
 		return true;
 	}
