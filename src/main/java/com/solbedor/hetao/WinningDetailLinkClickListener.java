@@ -20,9 +20,9 @@ class WinningDetailLinkClickListener implements View.OnClickListener {
     // A null or empty url makes the click do nothing.
     if (!TextUtils.isEmpty(url)) {
       Uri uri = Uri.parse(url);
-      // Only a scheme of exactly "http" opens in WebActivity. Every other scheme, including none,
+      // Only a scheme of exactly "http" or "https" opens in WebActivity. Every other scheme, including none,
       // goes to the custom action.
-      if ("http".equals(uri.getScheme())) {
+      if ("http".equals(uri.getScheme()) || "https".equals(uri.getScheme())) {
         WebActivity.start(activity, "", url);
       } else {
         Intent intent = new Intent("android.intent.solbedor.scheme.activity", uri);
