@@ -22,6 +22,23 @@ public class MediaStoreObserver extends ContentObserver {
         super(handler);
         this.context = context;
         this.handler = handler;
+        this.lastCount = countImages();
+    }
+
+    private int countImages() {
+        Cursor cursor = null;
+        try {
+            cursor = this.context.getContentResolver().query(MediaStore.Images.Media.EXTERNAL_CONTENT_URI,
+                    new String[]{MediaStore.Images.Media.DATA}, null, null, null);
+            return cursor == null ? 0 : cursor.getCount();
+        } catch (Exception e) {
+            e.printStackTrace();
+            return 0;
+        } finally {
+            if (cursor != null) {
+                cursor.close();
+            }
+        }
     }
 
     @Override
@@ -36,7 +53,7 @@ public class MediaStoreObserver extends ContentObserver {
             if(cursor==null){
                 return;
             }
-            // lastCount starts at 0 and is never lowered, so after deletions a new image is
+            // lastCount starts at the count seen when the observer is created and is never lowered, so after deletions a new image is
             // reported only once the total passes the previous high.
             int currentCount=cursor.getCount();
             // Only report the newest image when the number of images has grown
