@@ -397,19 +397,19 @@ public class CommonUtils {
     public static void bindImageLayout(int width, int height, ImageView ivImage,
             RelativeLayout layout, String imageUrl) {
 
-        // Both limits are in pixels. At density 2 they are 280 and 80, so the integer quotients
-        // below are 0 and 3.
+        // Both limits are in pixels. At density 2 they are 280 and 80, so the ratios below are
+        // about 0.29 and 3.
         final int maxsize = ScreenUtils.dpToPx(140);
         final int minsize = ScreenUtils.dpToPx(40);
         float scale = (float) width / (float) height;
         int realwidth = width;
         int realheight = height;
 
-        // the size ratios are compared as integer quotients
-        if (scale <= minsize / maxsize) {
+        // the lower size ratio is compared as a float, the upper as an integer quotient
+        if (scale <= (float) minsize / maxsize) {
             realwidth = minsize;
             realheight = maxsize;
-        } else if (minsize / maxsize < scale && scale <= 1) {
+        } else if ((float) minsize / maxsize < scale && scale <= 1) {
             realwidth = width;
             realheight = height;
             if (width < minsize) {
