@@ -19,10 +19,9 @@ public class FileHasher {
                     digest.update(buffer, 0, len);
                 }
                 in.close();
-                // BigInteger drops leading zeros, so the hex can be shorter than 32 characters; a
-                // digest starting with byte 0x0f gives 31 digits. A non-file or a read failure
+                // The hex is padded with leading zeros to 32 characters. A non-file or a read failure
                 // gives null.
-                md5 = new BigInteger(1, digest.digest()).toString(16);
+                md5 = String.format("%032x", new BigInteger(1, digest.digest()));
             }catch(Exception e){
                 e.printStackTrace();
             }
