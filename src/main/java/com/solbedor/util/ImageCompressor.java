@@ -44,6 +44,9 @@ public class ImageCompressor {
         opts.inJustDecodeBounds = false;
         opts.inSampleSize = size;
         srcBitmap = BitmapFactory.decodeFile(srcPath, opts);
+        if (srcBitmap == null) {
+            return null;
+        }
         int w = srcBitmap.getWidth();
         int h = srcBitmap.getHeight();
 
