@@ -76,6 +76,7 @@ public class ImageLoader {
         if (!TextUtils.isEmpty(id)) {
             if (!id.contains("http://"))
                 id = "http://img.example/" + id;
+            id = id + url;
         } else {
             id = "";
         }
