@@ -140,6 +140,14 @@ public class CycleViewPager extends Fragment implements ViewPager.OnPageChangeLi
 		return view;
 	}
 
+	@Override
+	public void onDestroyView() {
+		if (handler != null) {
+			handler.removeCallbacksAndMessages(null);
+		}
+		super.onDestroyView();
+	}
+
 	/**
 	 * Starts at the first item.
 	 */
@@ -274,13 +282,13 @@ public class CycleViewPager extends Fragment implements ViewPager.OnPageChangeLi
 		public View createItemView(ViewGroup container, int position) {
 			ImageView convertView = (ImageView) imageViews.get(position);
 
-			// Listener data index is the current page minus one, matching the leading copy page.
+			// In loop mode the listener data index is the current page minus one, matching the leading copy page.
 			if (itemClickListener != null) {
 				convertView.setOnClickListener(new View.OnClickListener() {
 					@Override
 					public void onClick(View v) {
 						itemClickListener.onItemClick(data.get(
-								currentPosition - 1), currentPosition, v);
+								loop ? currentPosition - 1 : currentPosition), currentPosition, v);
 					}
 				});
 			}
