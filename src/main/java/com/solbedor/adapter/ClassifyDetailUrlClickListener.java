@@ -22,11 +22,11 @@ class ClassifyDetailUrlClickListener implements View.OnClickListener {
 
     @Override
     public void onClick(View v) {
-        // An empty url does nothing. Only "http" opens WebActivity, so "https" or "HTTP" links go
+        // An empty url does nothing. Only "http" and "https" open WebActivity, so "HTTP" or other links go
         // through the custom scheme action.
         if (!TextUtils.isEmpty(url)) {
             Uri uri = Uri.parse(url);
-            if ("http".equals(uri.getScheme())) {
+            if ("http".equals(uri.getScheme()) || "https".equals(uri.getScheme())) {
                 WebActivity.start(adapter.context, "", url);
             } else {
                 Intent intent = new Intent("android.intent.solbedor.scheme.activity", uri);

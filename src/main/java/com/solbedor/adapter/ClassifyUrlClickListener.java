@@ -22,11 +22,11 @@ class ClassifyUrlClickListener implements View.OnClickListener {
 
     @Override
     public void onClick(View v) {
-        // A null or empty url ignores the click. Only the exact scheme "http" opens WebActivity;
-        // "https" and everything else use the custom action.
+        // A null or empty url ignores the click. Only the exact schemes "http" and "https" open WebActivity;
+        // everything else uses the custom action.
         if (!TextUtils.isEmpty(url)) {
             Uri uri = Uri.parse(url);
-            if ("http".equals(uri.getScheme())) {
+            if ("http".equals(uri.getScheme()) || "https".equals(uri.getScheme())) {
                 WebActivity.start(adapter.context, "", url);
             } else {
                 Intent intent = new Intent("android.intent.solbedor.scheme.activity", uri);

@@ -22,11 +22,11 @@ class NoticeDetailUrlClickListener implements View.OnClickListener {
 
     @Override
     public void onClick(View v) {
-        // An empty url ignores the click. Only the exact scheme "http" opens WebActivity; every
+        // An empty url ignores the click. Only the exact schemes "http" and "https" open WebActivity; every
         // other scheme uses the custom action.
         if (!TextUtils.isEmpty(url)) {
             Uri uri = Uri.parse(url);
-            if ("http".equals(uri.getScheme())) {
+            if ("http".equals(uri.getScheme()) || "https".equals(uri.getScheme())) {
                 WebActivity.start(adapter.context, "", url);
             } else {
                 Intent intent = new Intent("android.intent.solbedor.scheme.activity", uri);

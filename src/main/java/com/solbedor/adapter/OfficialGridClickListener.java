@@ -18,12 +18,12 @@ class OfficialGridClickListener implements View.OnClickListener{
 
     @Override
     public void onClick(View v) {
-        // A null or empty url ignores the click. Only the exact scheme "http" goes to WebActivity.
-        // Every other scheme, https included, is sent as an intent with the custom action and the
+        // A null or empty url ignores the click. Only the exact schemes "http" and "https" go to WebActivity.
+        // Every other scheme is sent as an intent with the custom action and the
         // url as data.
         if(!TextUtils.isEmpty(url)) {
             Uri uri = Uri.parse(url);
-            if("http".equals(uri.getScheme())) {
+            if("http".equals(uri.getScheme()) || "https".equals(uri.getScheme())) {
                 WebActivity.start(adapter.context, "", url);
             } else {
                 Intent intent = new Intent("android.intent.solbedor.scheme.activity", uri);

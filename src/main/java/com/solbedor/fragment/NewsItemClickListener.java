@@ -28,9 +28,9 @@ class NewsItemClickListener implements AdapterView.OnItemClickListener {
         // Rows without an action do nothing, and their eventId is not passed to loadDetail.
         if (!TextUtils.isEmpty(action)) {
             Uri uri = Uri.parse(action);
-            // Only the exact "http" scheme opens WebActivity. Any other scheme, including "https",
-            // goes to the custom scheme intent.
-            if ("http".equals(uri.getScheme())) {
+            // Only the exact "http" and "https" schemes open WebActivity. Any other scheme goes to the
+            // custom scheme intent.
+            if ("http".equals(uri.getScheme()) || "https".equals(uri.getScheme())) {
                 WebActivity.start(fragment.context, "", action);
             } else {
                 Intent intentScheme = new Intent("android.intent.solbedor.scheme.activity", uri);

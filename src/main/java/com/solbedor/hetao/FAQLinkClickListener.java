@@ -20,9 +20,9 @@ class FAQLinkClickListener implements View.OnClickListener {
         // A null or empty link does nothing.
         if (!TextUtils.isEmpty(link)) {
             Uri qqUri = Uri.parse(link);
-            // Only the exact scheme "http" opens WebActivity. Https or any other scheme goes out
+            // Only the exact schemes "http" and "https" open WebActivity. Any other scheme goes out
             // as an intent with the custom action.
-            if ("http".equals(qqUri.getScheme())) {
+            if ("http".equals(qqUri.getScheme()) || "https".equals(qqUri.getScheme())) {
                 WebActivity.start(activity, "常见问题", link);
             } else {
                 Intent intent = new Intent("android.intent.solbedor.scheme.activity", qqUri);

@@ -137,7 +137,7 @@ public class LoginActivity extends BaseActivity {
      */
     private void loginWithPlatform(Platform platform, String provider) {
         if (platform.isValid()) {
-            Logger.logMessage(platform.getDb().exportData());
+            Logger.logMessage(provider);
             String openId = platform.getDb().getUserId();
             if (!TextUtils.isEmpty(openId)) {
                 String token = platform.getDb().getToken();

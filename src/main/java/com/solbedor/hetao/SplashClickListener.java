@@ -20,9 +20,9 @@ class SplashClickListener implements View.OnClickListener{
 		activity.stopped=true;
 		activity.startActivity(new Intent(activity,MainActivity.class));
 		Uri uri=Uri.parse(url);
-		// Only the exact scheme "http" opens in WebActivity. Every other scheme, https included,
+		// Only the exact schemes "http" and "https" open in WebActivity. Every other scheme
 		// goes to the custom scheme action.
-		if("http".equals(uri.getScheme())){
+		if("http".equals(uri.getScheme()) || "https".equals(uri.getScheme())){
 			WebActivity.start(activity,"",url);
 		}else{
 			Intent intent=new Intent("android.intent.solbedor.scheme.activity",uri);

@@ -94,8 +94,10 @@ public class HomeTabsJobsTest {
         ShadowLooper.idleMainLooper(5, TimeUnit.SECONDS);
         assertEquals(2, home.bannerPager.getViewPager().getCurrentItem());
 
-        // features grid: an http cell opens the web page, another link goes to the deep-link router
+        // features grid: an https cell opens the web page, another link goes to the deep-link router
         assertEquals(2, home.headerViewHolder.mGridView.getAdapter().getCount());
+        home.headerViewHolder.mGridView.getAdapter().getView(0, null, home.headerViewHolder.mGridView).performClick();
+        assertEquals("https://127.0.0.1/ten", started(main, WebActivity.class).getStringExtra("url"));
         home.headerViewHolder.mGridView.getAdapter().getView(1, null, home.headerViewHolder.mGridView).performClick();
         assertEquals("hetao://app/Category", started(main, null).getDataString());
 
