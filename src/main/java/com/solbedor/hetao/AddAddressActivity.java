@@ -146,7 +146,7 @@ public class AddAddressActivity extends BaseActivity {
     private void registerCouponReceiver() {
         pickerView = new com.bigkoo.pickerview.OptionsPopupWindow(this);
         // Fills the lists passed on the next line, so it has to come first.
-        fetchCoupons();
+        loadRegions();
         pickerView.setPicker(provinceNames, cityNames, districtNames, true);
         pickerView.setSelectOptions(0, 0, 0);
         pickerView.setOnoptionsSelectListener(new AddressPickerListener(this));
@@ -157,7 +157,7 @@ public class AddAddressActivity extends BaseActivity {
      * that map a parent id to an array of the same shape. For example, {"11":"A"} adds "A" and
      * "11", then cityObject entry "11" supplies its cities.
      */
-    private void fetchCoupons() {
+    private void loadRegions() {
         JsonHelper jsonHelper = new JsonHelper();
         String region_data = FileUtils.readAssetText(getApplicationContext(), "area.json");
         JsonArray provinceArray = jsonHelper.getJsonArray(region_data, "province");

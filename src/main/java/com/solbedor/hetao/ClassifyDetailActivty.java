@@ -122,7 +122,7 @@ public class ClassifyDetailActivty extends BaseActivity implements XListView.XLi
 		loadData(true);
 	}
 	
-	final void fetchCoupons(){
+	final void stopRefresh(){
 		mXListView.stopRefresh();
 		mXListView.stopLoadMore();
 		// The refresh label gets fixed text, not a timestamp.

@@ -34,8 +34,8 @@ class ClassifyDetailLoadCallback extends FunctionCallback<HashMap<String, Object
 		// showing the loading view again once it runs late.
 		activity.delayDone = true;
 		activity.loadingLL.setVisibility(View.GONE);
-		// Coupons are fetched whatever the outcome, before the error check.
-		activity.fetchCoupons();
+		// The list indicators stop whatever the outcome, before the error check.
+		activity.stopRefresh();
 
 		// A null map with no exception just returns and shows nothing.
 		if (exception != null || classifyMap == null) {

@@ -76,7 +76,7 @@ public class CouponListActivity extends BaseActivity implements XListView.XListV
 		loadData(false);
 	}
 
-	final void fetchCoupons() {
+	final void stopRefresh() {
 		mXListView.stopLoadMore();
 		mXListView.stopRefresh();
 

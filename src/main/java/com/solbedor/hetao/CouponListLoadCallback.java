@@ -33,9 +33,9 @@ class CouponListLoadCallback extends FunctionCallback<HashMap<String, Object>> {
 	}
 
 	public void handleResult(HashMap<String, Object> couponsMap, AVException exception) {
-		// These steps run before the error check, so a failed load still fetches coupons and hides
+		// These steps run before the error check, so a failed load still stops the list indicators and hides
 		// the loading view. delayDone keeps the delayed runnable from showing it again.
-		activity.fetchCoupons();
+		activity.stopRefresh();
 		activity.delayDone = true;
 		activity.loadingLL.setVisibility(View.GONE);
 

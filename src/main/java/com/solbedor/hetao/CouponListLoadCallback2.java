@@ -35,7 +35,7 @@ class CouponListLoadCallback2 extends FunctionCallback {
 		// These steps run on every outcome, so the delayed loading view stays hidden afterwards.
 		activity.delayDone = true;
 		activity.loadingLL.setVisibility(View.GONE);
-		activity.fetchCoupons();
+		activity.stopRefresh();
 		if (e == null && result != null) {
 			Logger.logMap(result);
 			List<HashMap<String, Object>> couponList = ObjectConverter.toMapList(result.get("couponList"));

@@ -182,7 +182,7 @@ public class CustomerServiceActivity extends BaseActivity implements XListView.X
      * Posted to the list's message queue, so the scroll runs after the current layout work has
      * finished.
      */
-    public void fetchCoupons() {
+    public void scrollToBottom() {
         mXListView.post(new CustomerServiceScrollToBottomRunnable(this));
     }
 

@@ -45,10 +45,10 @@ class CustomerServiceHistoryCallback extends FunctionCallback {
                     activity.mXListView.setSelection(sortedResult.size() + 1);
                 }
             } else {
-                // A first load replaces all rows, then fetches coupons.
+                // A first load replaces all rows, then scrolls to the bottom.
                 activity.chatAdapter.setItems(sortedResult);
                 activity.chatAdapter.notifyDataSetChanged();
-                activity.fetchCoupons();
+                activity.scrollToBottom();
             }
             String isEnd = ObjectConverter.toText(result.get("isEnd"));
             // "1" disables pulling for older pages; any other value, or a missing one, enables it.

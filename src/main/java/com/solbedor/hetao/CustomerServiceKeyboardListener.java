@@ -11,9 +11,9 @@ class CustomerServiceKeyboardListener implements KeyboardLayout.OnKeyboardStateC
 
     @Override
     public void onKeyboardStateChanged(int state) {
-        // Only state -3 triggers fetchCoupons; every other keyboard state is ignored.
+        // Only state -3 triggers scrollToBottom; every other keyboard state is ignored.
         if (state == -3) {
-            activity.fetchCoupons();
+            activity.scrollToBottom();
         }
     }
 }

@@ -33,7 +33,7 @@ class CustomerServiceReceiveCallback extends FunctionCallback {
                 // coupons.
                 activity.chatAdapter.getItems().add(message);
                 activity.chatAdapter.notifyDataSetChanged();
-                activity.fetchCoupons();
+                activity.scrollToBottom();
             }
         } else {
             activity.showError(e);

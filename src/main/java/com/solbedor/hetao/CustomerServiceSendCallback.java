@@ -35,7 +35,7 @@ class CustomerServiceSendCallback extends FunctionCallback {
                     && message != null) {
                 activity.chatAdapter.getItems().add(message);
                 activity.chatAdapter.notifyDataSetChanged();
-                activity.fetchCoupons();
+                activity.scrollToBottom();
             }
         } else {
             activity.showError(e);

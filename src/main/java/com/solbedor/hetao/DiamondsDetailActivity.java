@@ -76,7 +76,7 @@ public class DiamondsDetailActivity extends BaseActivity {
     /**
      * Offers four share targets in this order: WeChat, WeChat Moments, QQ, Weibo.
      */
-    final void fetchCoupons() {
+    final void showShareDialog() {
         ShareDialogHelper.showShareDialog(this, new DialogCallback[]{
                 new DiamondsDetailWechatShareAction(this),
                 new DiamondsDetailWechatMomentsShareAction(this),

@@ -30,7 +30,7 @@ class DiamondsDetailDataCallback extends FunctionCallback {
             activity.signInInfo = ObjectConverter.toHashMap(data.get("sina"));
             activity.inviteInfo = ObjectConverter.toHashMap(data.get("wechat"));
             activity.rewardInfo = ObjectConverter.toHashMap(data.get("wechat_moment"));
-            // fetchCoupons runs only when all four entries are present and non-empty; otherwise
+            // showShareDialog runs only when all four entries are present and non-empty; otherwise
             // the dialog just closes.
             if (activity.taskInfo == null || activity.taskInfo.isEmpty()
                     || activity.signInInfo == null || activity.signInInfo.isEmpty()
@@ -39,7 +39,7 @@ class DiamondsDetailDataCallback extends FunctionCallback {
                 activity.dismissDialog(activity.loadingDialog);
             } else {
                 activity.dismissDialog(activity.loadingDialog);
-                activity.fetchCoupons();
+                activity.showShareDialog();
             }
         } else {
             activity.dismissDialog(activity.loadingDialog);

@@ -81,7 +81,7 @@ public class GamePublishOrdersActivity extends BaseActivity implements XListView
         this.loadOrders(false);
     }
 
-    final void fetchCoupons() {
+    final void stopRefresh() {
         // Both indicators are stopped because either a refresh or a load-more may be running.
         this.mXListView.stopRefresh();
         this.mXListView.stopLoadMore();

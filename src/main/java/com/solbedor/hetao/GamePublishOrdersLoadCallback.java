@@ -32,8 +32,8 @@ class GamePublishOrdersLoadCallback extends FunctionCallback {
         // point.
         activity.isLoading = true;
         activity.loadingLL.setVisibility(View.GONE);
-        // Coupons are fetched after every load, whether it succeeded or failed.
-        activity.fetchCoupons();
+        // The list indicators stop after every load, whether it succeeded or failed.
+        activity.stopRefresh();
         if (e == null && result != null) {
             Logger.logMap(result);
             List<HashMap<String, Object>> records = ObjectConverter.toMapList(result.get("reviews"));

@@ -97,7 +97,7 @@ public class GetGoldActivity extends BaseActivity {
             // The loading dialog is shown before the share configuration request is sent, so it is
             // already visible while the request runs.
             this.loadingDialog = DialogUtils.showLoading(this);
-            fetchCoupons();
+            loadShareConfig();
         }
     }
 
@@ -112,7 +112,7 @@ public class GetGoldActivity extends BaseActivity {
         ShareDialogHelper.showShareDialog(this, dialogCallbacks);
     }
 
-    private void fetchCoupons() {
+    private void loadShareConfig() {
         // Requests the share configuration for the "COIN" type with an empty second argument.
         CloudApi.getInstance().shareSomething("COIN", "", new ShareConfigCallback(this));
     }

@@ -199,10 +199,10 @@ public class GoodsDetailActivity extends BaseActivity implements XListView.XList
         getContentResolver().registerContentObserver(MediaStore.Images.Media.EXTERNAL_CONTENT_URI, true,
                 mediaObserver);
 
-        fetchCoupons();
+        loadGameDetail();
     }
 
-    final void fetchCoupons() {
+    final void loadGameDetail() {
         CloudApi.getInstance().getGameDetail(gameId,
                 new GoodsDetailCallback(this));
     }

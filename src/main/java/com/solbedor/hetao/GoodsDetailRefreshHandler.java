@@ -17,7 +17,7 @@ class GoodsDetailRefreshHandler extends Handler {
     public void handleMessage(Message msg) {
         super.handleMessage(msg);
         if (!activity.isFinishing()) {
-            activity.fetchCoupons();
+            activity.loadGameDetail();
         }
     }
 }

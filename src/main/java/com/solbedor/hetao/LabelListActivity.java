@@ -55,7 +55,7 @@ public class LabelListActivity extends BaseActivity implements XListView.XListVi
         mXListView.setPullLoadEnable(false);
         adapter = new ClassifyDetailAdapter(this, null);
         mXListView.setAdapter(adapter);
-        fetchCoupons();
+        scheduleInitialLoad();
         loadData(true);
     }
 
@@ -100,7 +100,7 @@ public class LabelListActivity extends BaseActivity implements XListView.XListVi
         }
     }
 
-    final void fetchCoupons() {
+    final void scheduleInitialLoad() {
         // The flag is reset before the delayed task is posted, so the task sees a fresh state.
         loading = false;
         // The Handler uses the calling thread's looper; the loading task runs 300 ms later.

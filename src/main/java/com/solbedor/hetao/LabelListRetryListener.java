@@ -14,8 +14,8 @@ class LabelListRetryListener implements View.OnClickListener
     @Override
     public void onClick(View view)
     {
-        // Retry reloads coupons first and then calls the activity's refresh to reload the list.
-        loadCallback.activity.fetchCoupons();
+        // Retry schedules the loading view first and then calls the activity's refresh to reload the list.
+        loadCallback.activity.scheduleInitialLoad();
         loadCallback.activity.onRefresh();
     }
 }

@@ -164,7 +164,7 @@ public class LoginActivity extends BaseActivity {
         }
     }
 
-    final void fetchCoupons() {
+    final void saveInstallation() {
         // Saves the current installation in the background; InstallationSaveCallback handles the
         // result.
         AVInstallation.getCurrentInstallation().saveInBackground(new InstallationSaveCallback(this));

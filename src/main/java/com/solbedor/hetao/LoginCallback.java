@@ -23,7 +23,7 @@ class LoginCallback extends LogInCallback<AVUser>
         // a null t.
         if (data != null && t == null)
         {
-            activity.fetchCoupons();
+            activity.saveInstallation();
             activity.sendBroadcast(new Intent("BroadcastReceiverWebView"));
             // exitLogin runs only after the success dialog is dismissed.
             DialogUtils.showSuccessThenDismiss(

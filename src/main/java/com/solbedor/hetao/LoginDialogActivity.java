@@ -130,7 +130,7 @@ public class LoginDialogActivity extends BaseActivity {
      * Package-private and final so the helper callbacks can call it. It saves the current
      * installation in the background before the callback continues.
      */
-    final void fetchCoupons() {
+    final void saveInstallation() {
         final AVInstallation ins = AVInstallation.getCurrentInstallation();
         ins.saveInBackground(new InstallationSaveCallback2(this));
     }

@@ -235,7 +235,7 @@ public class MainActivity extends BaseActivity {
      * @param index tab index
      */
     private void switchTab(int index) {
-        fetchCoupons();
+        resetTabIcons();
         refreshTabIcon(index);
         fragmentManager = getSupportFragmentManager();
         FragmentTransaction fragmentTransaction = fragmentManager.beginTransaction();
@@ -283,7 +283,7 @@ public class MainActivity extends BaseActivity {
     }
 
     // shows the unselected icon on every tab
-    private void fetchCoupons() {
+    private void resetTabIcons() {
         if (TextUtils.isEmpty(tabBarFolderPath) || normalImagePaths == null || selectedImagePaths == null
                 || normalImagePaths.size() < 5 || selectedImagePaths.size() < 5) {//使用默认资源
             for (int i = 0; i < imageViews.size(); i++) {

@@ -106,7 +106,7 @@ public class MyPublishOrdersActivity extends BaseActivity implements XListView.X
      * Ends both the pull-down and the pull-up indicators and stamps the header time, whichever
      * gesture started the load.
      */
-    final void fetchCoupons(){
+    final void stopRefresh(){
         mXListView.stopRefresh();
         mXListView.stopLoadMore();
         mXListView.setRefreshTime("刚刚");

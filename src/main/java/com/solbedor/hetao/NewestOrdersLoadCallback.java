@@ -34,7 +34,7 @@ class NewestOrdersLoadCallback extends FunctionCallback {
 		// These steps run on every outcome, so the delayed loading indicator stays hidden.
 		activity.delayPending = true;
 		activity.loadingLL.setVisibility(View.GONE);
-		activity.fetchCoupons();
+		activity.stopRefresh();
 		if (e == null && result != null) {
 			Logger.logMap(result);
 			List<HashMap<String, Object>> reviews = ObjectConverter.toMapList(result.get("reviews"));

@@ -89,7 +89,7 @@ public class NewestPublishOrdersActivity extends BaseActivity implements XListVi
     }
 
 
-    final void fetchCoupons() {
+    final void stopRefresh() {
         mXListView.stopRefresh();
         mXListView.stopLoadMore();
         mXListView.setRefreshTime("刚刚");

@@ -61,7 +61,7 @@ public class NoticeDetailActivity extends BaseActivity implements XListView.XLis
     }
 
     boolean delayPending = false;
-    final void fetchCoupons(){
+    final void stopRefresh(){
         mXListView.stopRefresh();
         mXListView.stopLoadMore();
         mXListView.setRefreshTime("刚刚");

@@ -31,8 +31,8 @@ class NoticeDetailLoadCallback extends FunctionCallback {
 	}
 
 	public void onStatusListLoaded(HashMap<String, Object> result, AVException e) {
-		// Coupons are fetched even when loading fails.
-		activity.fetchCoupons();
+		// The list indicators stop even when loading fails.
+		activity.stopRefresh();
 		if (e == null && result != null) {
 			Logger.logMap(result);
 			List<HashMap<String, Object>> statusList = ObjectConverter.toMapList(result.get("statusList"));

@@ -109,7 +109,7 @@ public class OrderCouponActivity extends BaseActivity implements XListView.XList
         loadCoupons(false);
     }
 
-    final void fetchCoupons() {
+    final void stopRefresh() {
         mXListView.stopRefresh();
         mXListView.stopLoadMore();
         mXListView.setRefreshTime("刚刚");

@@ -78,7 +78,7 @@ public class OverdueCouponActivity extends BaseActivity implements XListView.XLi
         loadCoupons(false);
     }
 
-    final void fetchCoupons() {
+    final void stopRefresh() {
         mXListView.stopRefresh();
         mXListView.stopLoadMore();
         mXListView.setRefreshTime("刚刚");

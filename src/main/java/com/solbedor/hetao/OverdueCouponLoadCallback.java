@@ -16,7 +16,7 @@ import java.util.List;
  */
 class OverdueCouponLoadCallback extends FunctionCallback{    final OverdueCouponActivity activity;    final boolean refresh;    OverdueCouponLoadCallback(OverdueCouponActivity activity,boolean refresh){this.activity = activity;this.refresh=refresh;}@Override	public void done(Object object, AVException e) {		handleCouponResult((HashMap<String,Object>) object,e);
 		
-	}	public void handleCouponResult(HashMap<String,Object> params, AVException e) {        activity.fetchCoupons();
+	}	public void handleCouponResult(HashMap<String,Object> params, AVException e) {        activity.stopRefresh();
         // isLoading is set before the spinner is hidden. That stops OverdueCouponLoadingRunnable
         // from showing the spinner again once a result has arrived.
         activity.isLoading = true;        activity.loadingLL.setVisibility(View.GONE);

@@ -48,7 +48,7 @@ public class PhotoAlbumActivity extends BaseActivity{
 		getWindowManager().getDefaultDisplay().getMetrics(dm);
 		screenWidth = dm.widthPixels;
 
-		fetchCoupons();
+		setUpListeners();
 
 		// Without mounted external storage, the error dialog is shown and the album loading thread
 		// never starts. The grid stays empty.
@@ -59,7 +59,7 @@ public class PhotoAlbumActivity extends BaseActivity{
 		registerCouponReceiver();
 	}
 
-	private void fetchCoupons() {
+	private void setUpListeners() {
 		// 初始化
 		mGridView.setOnScrollListener(new PauseOnScrollListener(ImageLoader.getInstance(), false, true));
 		albumRl.setOnTouchListener(new PhotoAlbumTouchListener(this));

@@ -29,7 +29,7 @@ class PlatformAuthLoginCallback extends LogInCallback {
 
     public void onThirdPartyLogin(AVUserInfo user, AVException e) {
         if(e == null) {
-            authListener.activity.fetchCoupons();
+            authListener.activity.saveInstallation();
 
             PlatformDb db = platform.getDb();
             CloudApi.getInstance().modifyUserInfo(null, null, db.exportData(), new PlatformExportDataCallback(this));

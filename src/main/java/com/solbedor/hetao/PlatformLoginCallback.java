@@ -29,7 +29,7 @@ class PlatformLoginCallback extends LogInCallback {
 
     public void onLogin(AVUserInfo userInfo, AVException e) {
         if(e == null) {
-            activity.fetchCoupons();
+            activity.saveInstallation();
 
             PlatformDb db = platform.getDb();
             CloudApi.getInstance().modifyUserInfo(null, null, db.exportData(), new LoginExportDataCallback(this));

@@ -49,7 +49,7 @@ public class PromotionActivity extends BaseActivity implements XListView.XListVi
 		adapter = new ClassifyDetailAdapter(this, null);
 		mXListView.setAdapter(adapter);
 		// Schedules the delayed loading runnable before the first request goes out.
-		fetchCoupons();
+		scheduleInitialLoad();
 		loadData(true);
 	}
 	
@@ -94,7 +94,7 @@ public class PromotionActivity extends BaseActivity implements XListView.XListVi
 		}
 	}
 	
-	final void fetchCoupons() {
+	final void scheduleInitialLoad() {
 		// isLoading is cleared at once. The runnable runs 300 ms later on the looper of the
 		// calling thread.
 		isLoading = false;

@@ -14,7 +14,7 @@ class PromotionRetryClickListener implements View.OnClickListener {
 
     @Override
     public void onClick(View v) {
-        promotionCallback.promotionActivity.fetchCoupons();
+        promotionCallback.promotionActivity.scheduleInitialLoad();
         promotionCallback.promotionActivity.onRefresh();
     }
 }

@@ -60,7 +60,7 @@ public class RechargeRecordActivity extends BaseActivity implements XListView.XL
         loadRecords(false);
     }
 
-    final void fetchCoupons() {
+    final void stopRefresh() {
         mXListView.stopRefresh();
         mXListView.stopLoadMore();
         mXListView.setRefreshTime("刚刚");

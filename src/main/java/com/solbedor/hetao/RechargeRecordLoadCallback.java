@@ -26,8 +26,8 @@ class RechargeRecordLoadCallback extends FunctionCallback {
     }
 
     public void handleResult(HashMap<String,Object>map, AVException e) {
-        // fetchCoupons runs on every reply, before success or failure is checked.
-        activity.fetchCoupons();
+        // stopRefresh runs on every reply, before success or failure is checked.
+        activity.stopRefresh();
         if (e == null && map != null) {
             Logger.logMap(map);
             List<HashMap<String,Object>> couponList = ObjectConverter.toMapList(map.get("rechargeList"));

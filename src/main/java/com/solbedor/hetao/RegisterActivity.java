@@ -115,7 +115,7 @@ public class RegisterActivity extends BaseActivity {
      * Saves the current AVInstallation in the background. Completion goes to
      * InstallationSaveCallback3.
      */
-    final void fetchCoupons() {
+    final void saveInstallation() {
         AVInstallation.getCurrentInstallation().saveInBackground(new InstallationSaveCallback3(this));
     }
 

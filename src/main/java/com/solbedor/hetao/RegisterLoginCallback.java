@@ -19,7 +19,7 @@ class RegisterLoginCallback extends LogInCallback<AVUser> {
         // is handled.
         DialogUtils.dismissDialog(signUpCallback.smsVerifyCallback.activity.progressDialog, signUpCallback.smsVerifyCallback.activity);
         if (e == null) {
-            signUpCallback.smsVerifyCallback.activity.fetchCoupons();
+            signUpCallback.smsVerifyCallback.activity.saveInstallation();
             // After "登录成功" is dismissed, the dismiss listener returns to the main screen.
             DialogUtils.showSuccessThenDismiss(signUpCallback.smsVerifyCallback.activity, "登录成功", new RegisterLoginDismissListener(this));
         } else {

@@ -33,7 +33,7 @@ class ReviewsLoadCallback extends FunctionCallback {
 	public void onReviewsLoaded(HashMap<String, Object> result, AVException e) {
 		// These steps run on every outcome. Setting delayPending keeps ShowLoadingRunnable from
 		// showing the loading view afterwards.
-		activity.fetchCoupons();
+		activity.stopRefresh();
 		activity.delayPending = true;
 		activity.loadingLL.setVisibility(View.GONE);
 		if (e == null && result != null) {

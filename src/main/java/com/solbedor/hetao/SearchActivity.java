@@ -75,7 +75,7 @@ public class SearchActivity extends BaseActivity implements XListView.XListViewL
             pageNumber = 1;
             loadData(true);
         } else {
-            fetchCoupons();
+            stopRefresh();
         }
     }
 
@@ -85,14 +85,14 @@ public class SearchActivity extends BaseActivity implements XListView.XListViewL
             pageNumber += 1;
             loadData(false);
         } else {
-            fetchCoupons();
+            stopRefresh();
         }
     }
 
     /**
      * Ends both the refresh and load-more indicators and sets the refresh time label.
      */
-    final void fetchCoupons() {
+    final void stopRefresh() {
         mXListView.stopRefresh();
         mXListView.stopLoadMore();
         mXListView.setRefreshTime("刚刚");

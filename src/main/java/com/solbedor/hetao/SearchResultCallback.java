@@ -27,8 +27,8 @@ class SearchResultCallback extends FunctionCallback {
     }
 
     public void handleResult(HashMap<String, Object> result, AVException e) {
-        // Coupons are fetched on every response, including failures, before the result is checked.
-        activity.fetchCoupons();
+        // The list indicators stop on every response, including failures, before the result is checked.
+        activity.stopRefresh();
         if ((e == null) && (result != null)) {
             Logger.logMap(result);
             List<HashMap<String, Object>> itemList = ObjectConverter.toMapList(result.get("items"));

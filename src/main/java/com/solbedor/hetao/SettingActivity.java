@@ -29,7 +29,7 @@ public class SettingActivity extends BaseActivity {
     @Override
     public void initViews() {
         // Shows the current cache size as soon as the screen opens.
-        fetchCoupons();
+        showCacheSize();
     }
 
     @Override
@@ -99,7 +99,7 @@ public class SettingActivity extends BaseActivity {
     /**
      * 显示缓存文件大小.
      */
-    private void fetchCoupons() {
+    private void showCacheSize() {
         if (FileUtils.isExternalStorageMounted()) {
             try {
                 File file = new File(Environment.getExternalStorageDirectory() + "/SolbeDor");

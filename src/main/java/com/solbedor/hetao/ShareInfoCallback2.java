@@ -31,7 +31,7 @@ class ShareInfoCallback2 extends FunctionCallback{
 					.toHashMap(data.get("sina"));
 			activity.cookieParams=ObjectConverter.toHashMap(data.get("wechat"));
 			activity.headerParams=ObjectConverter.toHashMap(data.get("wechat_moment"));
-			// Coupons are fetched only when all four maps are present and non-empty. The dialog
+			// The share dialog shows only when all four maps are present and non-empty. The dialog
 			// closes on every path.
 			if (activity.pendingParams != null
 					&& !activity.pendingParams.isEmpty()
@@ -43,7 +43,7 @@ class ShareInfoCallback2 extends FunctionCallback{
 					&& !activity.cookieParams.isEmpty()
 					) {
 				activity.dismissDialog(activity.shareDialog);
-				activity.fetchCoupons();
+				activity.showShareDialog();
 			} else {
 				activity.dismissDialog(activity.shareDialog);
 			}

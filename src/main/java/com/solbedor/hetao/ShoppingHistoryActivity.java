@@ -42,10 +42,10 @@ public class ShoppingHistoryActivity extends BaseActivity {
     public void initViews() {
         // Read once when the screen is built and passed to every fragment.
         userObjectId = AVUserInfo.getCurrentUserObjectId();
-        fetchCoupons();
+        createFragments();
     }
 
-    private void fetchCoupons() {
+    private void createFragments() {
         // All three fragments are built up front. The adapter serves them from this list.
         fragments = new ArrayList<>();
         for (int i=0; i < pageTitles.length; i++) {

@@ -32,7 +32,7 @@ class ThirdPartyLoginCallback extends LogInCallback
         // Only t decides success here. The user object is never checked.
         if (t == null)
         {
-            loginActivity.fetchCoupons();
+            loginActivity.saveInstallation();
             // The platform's exported auth data is sent for the profile sync. exitLogin runs
             // without waiting for the sync, whose result is only logged.
             CloudApi.getInstance().modifyUserInfo(

@@ -32,7 +32,7 @@ class ThirdPartyLoginNestedCallback extends LogInCallback
         // Success is judged by a null t alone. The user object is not checked.
         if (t == null)
         {
-            owner.activity.fetchCoupons();
+            owner.activity.saveInstallation();
             // The exported platform data goes to the profile sync. exitLogin does not wait for its
             // reply, which is only logged.
             CloudApi.getInstance().modifyUserInfo(

@@ -260,7 +260,7 @@ public class WebActivity extends BaseActivity
         }
     }
 
-    final void fetchCoupons()
+    final void showShareDialog()
     {
         ShareDialogHelper.showShareDialog(this, new DialogCallback[]{new WechatShareAction2(this), new WechatMomentsShareAction2(this),
                 new QqShareAction3(this), new WeiboShareAction(this)});

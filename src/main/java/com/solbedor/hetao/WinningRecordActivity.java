@@ -66,7 +66,7 @@ public class WinningRecordActivity extends BaseActivity implements XListView.XLi
         pageNo++;
         loadRecords(false);
     }
-    final void fetchCoupons()
+    final void stopRefresh()
     {
         //cleanup
         mXListView.stopRefresh();

@@ -31,8 +31,8 @@ class WinningRecordLoadCallback extends FunctionCallback<HashMap<String, Object>
     // then keeps the loading view hidden.
     activity.refreshing = true;
     activity.loadingLL.setVisibility(View.GONE);
-    // Coupons are fetched on every response, whether it succeeded or failed.
-    activity.fetchCoupons();
+    // The list indicators stop on every response, whether it succeeded or failed.
+    activity.stopRefresh();
     if (avException == null && result != null) {
       Logger.logMap(result);
       List<HashMap<String, Object>> games = ObjectConverter.toMapList(result.get("games"));

@@ -25,7 +25,7 @@ class WxAuthLoginCallback extends LogInCallback {
 
     public void onWxLogin(AVUserInfo user, AVException e) {
         if(user != null) {
-            codeCallback.receiver.activity.fetchCoupons();
+            codeCallback.receiver.activity.saveInstallation();
             codeCallback.receiver.activity.sendBroadcast(new Intent("BroadcastReceiverWebView"));
             codeCallback.receiver.activity.sendBroadcast(new Intent("BroadcastReceiverLoginCouponTips"));
             codeCallback.receiver.activity.onBackPressed();

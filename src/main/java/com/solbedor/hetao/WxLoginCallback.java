@@ -28,7 +28,7 @@ class WxLoginCallback extends LogInCallback
         // LoginActivity through the receiver.
         if (user != null)
         {
-            owner.owner.activity.fetchCoupons();
+            owner.owner.activity.saveInstallation();
             owner.owner.activity.sendBroadcast(new Intent("BroadcastReceiverWebView"));
             owner.owner.activity.sendBroadcast(new Intent("BroadcastReceiverLoginCouponTips"));
             owner.owner.activity.exitLogin();
