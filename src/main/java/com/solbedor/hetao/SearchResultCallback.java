@@ -14,11 +14,11 @@ import java.util.List;
 
 class SearchResultCallback extends FunctionCallback {
     final SearchActivity activity;
-    final boolean loadMore;
+    final boolean refresh;
 
-    SearchResultCallback(SearchActivity activity, boolean loadMore) {
+    SearchResultCallback(SearchActivity activity, boolean refresh) {
         this.activity = activity;
-        this.loadMore = loadMore;
+        this.refresh = refresh;
     }
 
     @Override
@@ -35,9 +35,9 @@ class SearchResultCallback extends FunctionCallback {
             // A missing "isEnd" counts as 1, so pull-to-load stays off unless the server sends 0.
             int isEnd = ObjectConverter.toInt(result.get("isEnd"), 1);
 
-            // With loadMore true the list is replaced and redrawn. Otherwise the items are
+            // With refresh true the list is replaced and redrawn. Otherwise the items are
             // appended.
-            if (loadMore) {
+            if (refresh) {
                 activity.adapter.setItems(itemList);
                 activity.adapter.notifyDataSetChanged();
             } else {
