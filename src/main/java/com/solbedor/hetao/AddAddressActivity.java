@@ -92,7 +92,7 @@ public class AddAddressActivity extends BaseActivity {
             loadAddress();
         }
         // Must run here because the area click shows pickerView and would fail while it is null.
-        registerCouponReceiver();
+        initRegionPicker();
 
         isDefaultSwitch.setOnSlipChangeListener(new AddAddressSwitchListener(this));
     }
@@ -143,7 +143,7 @@ public class AddAddressActivity extends BaseActivity {
     }
 
 
-    private void registerCouponReceiver() {
+    private void initRegionPicker() {
         pickerView = new com.bigkoo.pickerview.OptionsPopupWindow(this);
         // Fills the lists passed on the next line, so it has to come first.
         loadRegions();

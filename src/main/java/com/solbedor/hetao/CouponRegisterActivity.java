@@ -95,7 +95,7 @@ public class CouponRegisterActivity extends BaseActivity {
 		}
 	}
 	
-	final void registerCouponReceiver(){
+	final void saveInstallation(){
 		// Saves the current AVInstallation in the background. The result goes to
 		// CouponRegisterSaveCallback.
 		AVInstallation.getCurrentInstallation().saveInBackground(new CouponRegisterSaveCallback(this));

@@ -24,7 +24,7 @@ class CouponRegisterLogInCallback extends LogInCallback<AVUser> {
 
 		// The receiver is registered before the success dialog, whose dismiss listener sends the
 		// broadcast that the receiver handles.
-		signUpCallback.submitCallback.activity.registerCouponReceiver();
+		signUpCallback.submitCallback.activity.saveInstallation();
 		DialogUtils.showSuccessThenDismiss(signUpCallback.submitCallback.activity, "登录成功", new CouponRegisterDismissListener(this));
 	}
 }

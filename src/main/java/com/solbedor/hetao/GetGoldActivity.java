@@ -104,7 +104,7 @@ public class GetGoldActivity extends BaseActivity {
     /**
      * 显示分享到对话框
      */
-    final void registerCouponReceiver() {
+    final void showShareDialog() {
         // Four share targets, passed to the share dialog in this order; each callback holds this
         // activity.
         DialogCallback[] dialogCallbacks = new DialogCallback[]{new WechatShareListener(this),

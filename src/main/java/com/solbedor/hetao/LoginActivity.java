@@ -92,7 +92,7 @@ public class LoginActivity extends BaseActivity {
             } else {
                 // The receiver is registered before the request is sent, so the login result
                 // broadcast is not missed.
-                registerCouponReceiver();
+                registerWxLoginReceiver();
                 IWXAPI api = WXAPIFactory.createWXAPI(this, "YOUR_WECHAT_APP_ID");
                 api.registerApp("YOUR_WECHAT_APP_ID");
 
@@ -155,7 +155,7 @@ public class LoginActivity extends BaseActivity {
     /**
      * 注册广播接收器接收源于微信的登录信息
      */
-    private void registerCouponReceiver() {
+    private void registerWxLoginReceiver() {
         // The null check keeps repeated WeChat taps from registering a second receiver.
         if (wechatLoginReceiver == null) {
             wechatLoginReceiver = new WxLoginReceiver(this);

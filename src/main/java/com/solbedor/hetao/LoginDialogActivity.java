@@ -54,7 +54,7 @@ public class LoginDialogActivity extends BaseActivity {
             }
             // Registered before the request goes out, so the receiver is already listening for the
             // login action when any reply comes back.
-            registerCouponReceiver();
+            registerWxLoginReceiver();
             com.tencent.mm.opensdk.openapi.IWXAPI api = com.tencent.mm.opensdk.openapi.WXAPIFactory.createWXAPI(this, "YOUR_WECHAT_APP_ID");
             api.registerApp("YOUR_WECHAT_APP_ID");
 
@@ -118,7 +118,7 @@ public class LoginDialogActivity extends BaseActivity {
         p.showUser(null);
     }
 
-    private void registerCouponReceiver() {
+    private void registerWxLoginReceiver() {
         if (wxLoginReceiver == null) {
             wxLoginReceiver = new WxLoginReceiver2(this);
             IntentFilter filter = new IntentFilter("android.intent.action.WXLoginAction");

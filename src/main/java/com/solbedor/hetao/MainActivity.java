@@ -113,7 +113,7 @@ public class MainActivity extends BaseActivity {
     public void initViews() {
         loadTabBarConfig();
         switchTab(0);
-        registerCouponReceiver();
+        registerReceivers();
         sendBroadcast(new Intent("BroadcastReceiverRefreshMainShopCartNum"));//载入购物车数目
         sendBroadcast(new Intent("BroadcastReceiverRefreshCouponCountAndBalance"));//优惠券数目和余额
         AVUserInfo userInfo = AVUserInfo.getCurrentAVUserInfo();
@@ -159,7 +159,7 @@ public class MainActivity extends BaseActivity {
         }
     }
 
-    private void registerCouponReceiver() {
+    private void registerReceivers() {
 
         goToShoppingCartReceiver = new GoToShoppingCartReceiver();
         IntentFilter shoppingCartFilter = new IntentFilter("goToShoppingCart");

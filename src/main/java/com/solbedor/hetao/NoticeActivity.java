@@ -42,10 +42,10 @@ public class NoticeActivity extends BaseActivity {
         mXListView.setPullLoadEnable(false);
         mXListView.setPullRefreshEnable(false);
         mXListView.setAdapter(noticeAdapter);
-        registerCouponReceiver();
+        loadNotices();
     }
 
-    private void registerCouponReceiver(){
+    private void loadNotices(){
         // This is the only load. With no refresh path, the list reloads only when the activity is
         // recreated.
         CloudApi.getInstance().getInboxList(new NoticeListCallback(this));

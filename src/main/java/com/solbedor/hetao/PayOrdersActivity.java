@@ -280,7 +280,7 @@ public class PayOrdersActivity extends BaseActivity {
     /**
      * Pays the order from the balance (called once the balance covers it).
      */
-    final void registerCouponReceiver() {
+    final void payOrder() {
         loadingDialog = DialogUtils.showLoading(this);
         CloudApi.getInstance().payOrder(couponId, orderId, new PayOrdersPaymentCallback(this));
     }

@@ -56,7 +56,7 @@ public class PhotoAlbumActivity extends BaseActivity{
 			DialogUtils.showError(PhotoAlbumActivity.this, "没有SDCard");
 			return;
 		}
-		registerCouponReceiver();
+		loadAlbums();
 	}
 
 	private void setUpListeners() {
@@ -65,7 +65,7 @@ public class PhotoAlbumActivity extends BaseActivity{
 		albumRl.setOnTouchListener(new PhotoAlbumTouchListener(this));
 	}
 	
-	public void registerCouponReceiver() {
+	public void loadAlbums() {
 		PhotoAlbumLoadThread thread = new PhotoAlbumLoadThread(this);
 		thread.start();
 	}

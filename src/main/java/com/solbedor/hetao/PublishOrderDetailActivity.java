@@ -48,13 +48,13 @@ public class PublishOrderDetailActivity extends BaseActivity {
 	public void initViews() {
 		// A missing "reviewId" extra is passed to the request as null.
 		reviewId = getIntent().getStringExtra("reviewId");
-		registerCouponReceiver();
+		loadDetail();
 	}
 	
 	/**
 	 * Requests the detail for reviewId. PublishOrderDetailLoadCallback receives the response.
 	 */
-	private void registerCouponReceiver(){
+	private void loadDetail(){
 		CloudApi.getInstance().getBallotReviewDetail(reviewId, new PublishOrderDetailLoadCallback(PublishOrderDetailActivity.this));
 	}
 	

@@ -94,7 +94,7 @@ public class PublishOrdersActivity extends BaseActivity {
             hideKeyboard();
             pictureList.clear();
             uploadIndex = 0;
-            registerCouponReceiver();
+            uploadNextPicture();
         }
     }
 
@@ -121,7 +121,7 @@ public class PublishOrdersActivity extends BaseActivity {
      * The next step after an upload: uploads the next picked picture, or creates the review once
      * every picture has been handled.
      */
-    final void registerCouponReceiver() {
+    final void uploadNextPicture() {
         if (uploadIndex < pathList.size()) {
             String filePath = pathList.get(uploadIndex++);
             File file = new File(filePath);

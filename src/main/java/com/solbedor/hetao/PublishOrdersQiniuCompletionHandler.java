@@ -16,12 +16,12 @@ class PublishOrdersQiniuCompletionHandler implements UpCompletionHandler {
 
     @Override
     public void complete(String key, ResponseInfo info, JSONObject response) {
-        // An empty key is not recorded, but registerCouponReceiver still runs after every
+        // An empty key is not recorded, but uploadNextPicture still runs after every
         // completion, whether it failed or not.
         if (!TextUtils.isEmpty(key) && info != null && info.isOK()) {
             //把新增图片的key添加到picture列表中
             activity.pictureList.add(key);
         }
-        activity.registerCouponReceiver();
+        activity.uploadNextPicture();
     }
 }

@@ -16,6 +16,6 @@ class RechargeStatusCallback extends FunctionCallback{    final PayOrdersActivit
             			// Each reply other than 1 raises selectedIndex and queries again while it
             			// is 5 or less. Starting at 1, that makes at most five queries, and the
             			// last failure ends silently.
-            			if(1 == status){                				DialogUtils.showSuccess(activity,"充值成功！");                activity.registerCouponReceiver();			}else{                activity.selectedIndex += 1;                if(activity.selectedIndex <=5){                    activity.checkRechargeStatus(outTradeNo);                }            }		}else{			activity.showError(e);			}
+            			if(1 == status){                				DialogUtils.showSuccess(activity,"充值成功！");                activity.payOrder();			}else{                activity.selectedIndex += 1;                if(activity.selectedIndex <=5){                    activity.checkRechargeStatus(outTradeNo);                }            }		}else{			activity.showError(e);			}
 		
 	}}

@@ -98,7 +98,7 @@ public class RegisterActivity extends BaseActivity {
                 // Only reached with a non-empty number. The keyboard closes before the server
                 // check.
                 hideKeyboard();
-                registerCouponReceiver();
+                checkPhoneNumber();
             }
         }
     }
@@ -107,7 +107,7 @@ public class RegisterActivity extends BaseActivity {
      * Asks the server whether phoneNumber is already signed up. RegisterCheckCallback gets the
      * answer.
      */
-    private void registerCouponReceiver() {
+    private void checkPhoneNumber() {
         CloudApi.getInstance().isSignupPhoneNumber(phoneNumber, new RegisterCheckCallback(this));
     }
 

@@ -69,7 +69,7 @@ public class SettingActivity extends BaseActivity {
         }
         //清除缓存
         else if (view.getId() == R.id.clearCacheRl) {
-            registerCouponReceiver(); // 清除缓存
+            confirmClearCache(); // 清除缓存
         }
         //退出账号登录
         else if (view.getId() == R.id.loginOutBtn) {
@@ -83,7 +83,7 @@ public class SettingActivity extends BaseActivity {
     /**
      * 确认清除图片缓存
      */
-    private void registerCouponReceiver() {
+    private void confirmClearCache() {
         DialogUtils.showConfirm(this, "确定清除图片缓存？", "取消", "确定", new ClearCacheConfirmListener(this));
     }
 

@@ -27,7 +27,7 @@ class ShareConfigCallback extends FunctionCallback {
 			activity.options = ObjectConverter.toHashMap(data.get("sina"));
 			activity.payload = ObjectConverter.toHashMap(data.get("wechat"));
 			activity.requestParams = ObjectConverter.toHashMap(data.get("wechat_moment"));
-			activity.registerCouponReceiver();
+			activity.showShareDialog();
 		} else {
 			activity.showError(e);
 		}

@@ -54,9 +54,9 @@ public class UserInfoActivity extends BaseActivity
     public void initViews()
     {
         userObjectId = getIntent().getStringExtra("userObjectId");
-        registerCouponReceiver();
+        loadUserPage();
     }
-    private void registerCouponReceiver()
+    private void loadUserPage()
     {
         CloudApi.getInstance().getUserPage(userObjectId, new UserInfoLoadCallback(this));
     }

@@ -106,7 +106,7 @@ public class WebActivity extends BaseActivity
         else if( view.getId() == R.id.shareBtn )
         {
             shareDialog = DialogUtils.showLoading(this);
-            registerCouponReceiver();
+            loadShareInfo();
         }
         else if( view.getId() == R.id.closeTv )
         {
@@ -233,7 +233,7 @@ public class WebActivity extends BaseActivity
         }
     }
 
-    private void registerCouponReceiver()
+    private void loadShareInfo()
     {
         CloudApi.getInstance().shareSomething("URL", url, new ShareInfoCallback2(this));
     }

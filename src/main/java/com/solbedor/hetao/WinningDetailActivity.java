@@ -191,11 +191,11 @@ public class WinningDetailActivity extends BaseActivity {
   public void initViews() {
 
     // The detail request below sends shipId, so it has to be read from the Intent before
-    // registerCouponReceiver runs.
+    // loadDetail runs.
     shipId = getIntent().getStringExtra("shipId");
     loadingLL.setVisibility(View.VISIBLE);
     // Despite its name, this call sends the ship-detail request for shipId.
-    registerCouponReceiver();
+    loadDetail();
   }
 
 
@@ -246,7 +246,7 @@ public class WinningDetailActivity extends BaseActivity {
   /**
    * 请求中奖详情数据
    */
-  final void registerCouponReceiver(){
+  final void loadDetail(){
     CloudApi.getInstance().getUserBallotShipDetails(shipId, new WinningDetailLoadCallback(this));
   }
 

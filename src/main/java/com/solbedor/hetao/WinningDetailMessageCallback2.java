@@ -23,8 +23,8 @@ class WinningDetailMessageCallback2 extends FunctionCallback<HashMap<String, Obj
     if (avException == null && result != null) {
       String message = ObjectConverter.toText(result.get("message"));
       DialogUtils.showSuccess(activity, message);
-      // The coupon receiver is registered only after a successful call.
-      activity.registerCouponReceiver();
+      // The detail is reloaded only after a successful call.
+      activity.loadDetail();
     } else {
       // This branch also runs when the call succeeded but returned no map. The exception passed is
       // then null.
