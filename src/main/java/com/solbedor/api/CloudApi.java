@@ -42,29 +42,29 @@ public class CloudApi {
 
         HashMap<String, Object> params = new HashMap<>();
         params.put("market", AppConfig2.channel);
-        params.put("version", AppConfig2.accessToken);
-        params.put("imei", AppConfig2.userId);
+        params.put("version", AppConfig2.versionName);
+        params.put("imei", AppConfig2.imei);
 
         // Sent as one nested value under "deviceInfo".
         final HashMap<String, Object> deviceInfo = new HashMap<>();
         deviceInfo.put("package_name", "com.solbedor.hetao");
 
-        deviceInfo.put("app_version", AppConfig2.accessToken);
+        deviceInfo.put("app_version", AppConfig2.versionName);
         deviceInfo.put("noImageOptions", true);
 
-        deviceInfo.put("app_build_version", AppConfig2.nickname);
+        deviceInfo.put("app_build_version", AppConfig2.versionCode);
         // Width and height are joined with "*", e.g. screenWidth 1080 and screenHeight 1920 give
         // "1080*1920".
-        deviceInfo.put("resolution", AppConfig2.versionCode
-                + "*" + AppConfig2.retryCount);
+        deviceInfo.put("resolution", AppConfig2.screenWidth
+                + "*" + AppConfig2.screenHeight);
 
-        deviceInfo.put("device_model", AppConfig2.deviceId);
+        deviceInfo.put("device_model", AppConfig2.deviceModel);
         // These keys are always present with a null value rather than left out. HashMap accepts
         // null values.
         deviceInfo.put("language", null);
         deviceInfo.put("appid", null);
         deviceInfo.put("os", "Android");
-        deviceInfo.put("os_version", AppConfig2.sessionId);
+        deviceInfo.put("os_version", AppConfig2.osVersion);
 
         params.put("deviceInfo", deviceInfo);
 

@@ -38,12 +38,12 @@ public class HetaoApplication extends Application {
 
         // the device values that every cloud call and web page sends (see CloudApi.buildParams)
         DisplayMetrics metrics = ScreenUtils.getDisplayMetrics2();
-        AppConfig2.setUserId(CommonUtils.getDeviceId2(this));
-        AppConfig2.setAccessToken(CommonUtils.getCachedVersionName(this));
-        AppConfig2.setNickname(CommonUtils.getCachedVersionCode(this));
-        AppConfig2.setVersionCode(metrics.widthPixels);
-        AppConfig2.setRetryCount(metrics.heightPixels);
-        AppConfig2.setDeviceId(Build.MODEL);
-        AppConfig2.setSessionId(Build.VERSION.RELEASE);
+        AppConfig2.setImei(CommonUtils.getDeviceId2(this));
+        AppConfig2.setVersionName(CommonUtils.getCachedVersionName(this));
+        AppConfig2.setVersionCode(CommonUtils.getCachedVersionCode(this));
+        AppConfig2.setScreenWidth(metrics.widthPixels);
+        AppConfig2.setScreenHeight(metrics.heightPixels);
+        AppConfig2.setDeviceModel(Build.MODEL);
+        AppConfig2.setOsVersion(Build.VERSION.RELEASE);
     }
 }

@@ -143,15 +143,15 @@ public class WebActivity extends BaseActivity
 
         StringBuffer sb = new StringBuffer();
         sb.append("package_name=").append("com.solbedor.hetao").append("&");
-        sb.append("app_version=").append(AppConfig2.accessToken).append("&");
+        sb.append("app_version=").append(AppConfig2.versionName).append("&");
         sb.append("noImageOptions=").append("1").append("&");
-        sb.append("app_build_version=").append(AppConfig2.nickname).append("&");
-        sb.append("resolution=").append(AppConfig2.versionCode + "*" + AppConfig2.retryCount).append("&");
-        sb.append("device_model=").append(AppConfig2.deviceId).append("&");
+        sb.append("app_build_version=").append(AppConfig2.versionCode).append("&");
+        sb.append("resolution=").append(AppConfig2.screenWidth + "*" + AppConfig2.screenHeight).append("&");
+        sb.append("device_model=").append(AppConfig2.deviceModel).append("&");
         sb.append("language=").append("").append("&");
         sb.append("appid=").append("").append("&");
         sb.append("os=").append("Android").append("&");
-        sb.append("os_version=").append(AppConfig2.sessionId).append("&");
+        sb.append("os_version=").append(AppConfig2.osVersion).append("&");
         sb.append("userId=").append(AVUserInfo.getCurrentUserObjectId()).append("&");
         sb.append("userSession=").append(AVUserInfo.getCurrentSessionToken());
 

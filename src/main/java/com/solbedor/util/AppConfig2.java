@@ -12,17 +12,15 @@ import com.qiniu.android.storage.UploadManager;
  */
 public class AppConfig2 {
 
-    // Read by CloudApi.buildParams and WebActivity: userId is the IMEI, accessToken the versionName,
-    // nickname the build version, versionCode x retryCount the screen size in pixels, deviceId the
-    // device model, sessionId the OS version.
+    // Read by CloudApi.buildParams and WebActivity.
     public static String channel = "offical";
-    public static String userId;
-    public static String accessToken;
-    public static String nickname;
-    public static int versionCode;
-    public static int retryCount;
-    public static String deviceId;
-    public static String sessionId;
+    public static String imei;
+    public static String versionName;
+    public static String versionCode;
+    public static int screenWidth;
+    public static int screenHeight;
+    public static String deviceModel;
+    public static String osVersion;
 
     public static String appId = "YOUR_APP_ID";
 
@@ -40,32 +38,32 @@ public class AppConfig2 {
         AppConfig2.channel = channel;
     }
 
-    public static void setUserId(String userId) {
-        AppConfig2.userId = userId;
+    public static void setImei(String imei) {
+        AppConfig2.imei = imei;
     }
 
-    public static void setAccessToken(String accessToken) {
-        AppConfig2.accessToken = accessToken;
+    public static void setVersionName(String versionName) {
+        AppConfig2.versionName = versionName;
     }
 
-    public static void setNickname(String nickname) {
-        AppConfig2.nickname = nickname;
-    }
-
-    public static void setVersionCode(int versionCode) {
+    public static void setVersionCode(String versionCode) {
         AppConfig2.versionCode = versionCode;
     }
 
-    public static void setRetryCount(int retryCount) {
-        AppConfig2.retryCount = retryCount;
+    public static void setScreenWidth(int screenWidth) {
+        AppConfig2.screenWidth = screenWidth;
     }
 
-    public static void setDeviceId(String deviceId) {
-        AppConfig2.deviceId = deviceId;
+    public static void setScreenHeight(int screenHeight) {
+        AppConfig2.screenHeight = screenHeight;
     }
 
-    public static void setSessionId(String sessionId) {
-        AppConfig2.sessionId = sessionId;
+    public static void setDeviceModel(String deviceModel) {
+        AppConfig2.deviceModel = deviceModel;
+    }
+
+    public static void setOsVersion(String osVersion) {
+        AppConfig2.osVersion = osVersion;
     }
 
     /**
