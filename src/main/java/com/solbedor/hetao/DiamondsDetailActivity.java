@@ -31,7 +31,7 @@ public class DiamondsDetailActivity extends BaseActivity {
     LinearLayout descLL;
 
     Dialog loadingDialog;
-    HashMap<String, Object> taskInfo, inviteInfo, rewardInfo, signInInfo;
+    HashMap<String, Object> qqShareInfo, wechatShareInfo, wechatMomentsShareInfo, weiboShareInfo;
 
     String shareText;
     String shareUrl;

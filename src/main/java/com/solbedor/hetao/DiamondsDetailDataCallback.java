@@ -24,18 +24,18 @@ class DiamondsDetailDataCallback extends FunctionCallback {
         if (e == null && result != null && !result.isEmpty()) {
             Logger.logMap(result);
             HashMap<String, Object> data = ObjectConverter.toHashMap(result.get("data"));
-            // Keys map to platforms: qq to taskInfo, sina to signInInfo, wechat to inviteInfo,
-            // wechat_moment to rewardInfo.
-            activity.taskInfo = ObjectConverter.toHashMap(data.get("qq"));
-            activity.signInInfo = ObjectConverter.toHashMap(data.get("sina"));
-            activity.inviteInfo = ObjectConverter.toHashMap(data.get("wechat"));
-            activity.rewardInfo = ObjectConverter.toHashMap(data.get("wechat_moment"));
+            // Keys map to platforms: qq to qqShareInfo, sina to weiboShareInfo, wechat to wechatShareInfo,
+            // wechat_moment to wechatMomentsShareInfo.
+            activity.qqShareInfo = ObjectConverter.toHashMap(data.get("qq"));
+            activity.weiboShareInfo = ObjectConverter.toHashMap(data.get("sina"));
+            activity.wechatShareInfo = ObjectConverter.toHashMap(data.get("wechat"));
+            activity.wechatMomentsShareInfo = ObjectConverter.toHashMap(data.get("wechat_moment"));
             // showShareDialog runs only when all four entries are present and non-empty; otherwise
             // the dialog just closes.
-            if (activity.taskInfo == null || activity.taskInfo.isEmpty()
-                    || activity.signInInfo == null || activity.signInInfo.isEmpty()
-                    || activity.rewardInfo == null || activity.rewardInfo.isEmpty()
-                    || activity.inviteInfo == null || activity.inviteInfo.isEmpty()) {
+            if (activity.qqShareInfo == null || activity.qqShareInfo.isEmpty()
+                    || activity.weiboShareInfo == null || activity.weiboShareInfo.isEmpty()
+                    || activity.wechatMomentsShareInfo == null || activity.wechatMomentsShareInfo.isEmpty()
+                    || activity.wechatShareInfo == null || activity.wechatShareInfo.isEmpty()) {
                 activity.dismissDialog(activity.loadingDialog);
             } else {
                 activity.dismissDialog(activity.loadingDialog);

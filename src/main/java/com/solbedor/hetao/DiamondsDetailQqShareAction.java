@@ -21,11 +21,11 @@ class DiamondsDetailQqShareAction implements DialogCallback {
         DialogUtils.dismissDialog(dialog, activity);
         // Unlike the WeChat actions, QQ sharing runs without an install check.
         activity.shareText = "qq";
-        // taskInfo holds the "qq" entry parsed by the data callback.
-        activity.shareTitle = ObjectConverter.toText(activity.taskInfo.get("title"));
-        activity.shareContent = ObjectConverter.toText(activity.taskInfo.get("desc"));
-        activity.shareImageUrl = ObjectConverter.toText(activity.taskInfo.get("img"));
-        activity.shareUrl = ObjectConverter.toText(activity.taskInfo.get("link"));
+        // qqShareInfo holds the "qq" entry parsed by the data callback.
+        activity.shareTitle = ObjectConverter.toText(activity.qqShareInfo.get("title"));
+        activity.shareContent = ObjectConverter.toText(activity.qqShareInfo.get("desc"));
+        activity.shareImageUrl = ObjectConverter.toText(activity.qqShareInfo.get("img"));
+        activity.shareUrl = ObjectConverter.toText(activity.qqShareInfo.get("link"));
         ShareSDK.initSDK(activity);
         Platform.ShareParams sp = new QQ.ShareParams();
         sp.setTitle(activity.shareTitle);

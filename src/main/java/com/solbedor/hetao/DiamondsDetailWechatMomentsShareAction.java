@@ -11,7 +11,7 @@ import com.solbedor.util.CommonUtils;
 import com.solbedor.util.ObjectConverter;
 
 /**
- * Shares rewardInfo to WeChat Moments; results reach the same shareListener as the other
+ * Shares wechatMomentsShareInfo to WeChat Moments; results reach the same shareListener as the other
  * platforms.
  */
 class DiamondsDetailWechatMomentsShareAction implements DialogCallback {
@@ -30,11 +30,11 @@ class DiamondsDetailWechatMomentsShareAction implements DialogCallback {
             DialogUtils.showError(activity, "您当前没有安装微信，请安装微信后再操作。");
         } else {
             activity.shareText = "wechat_moment";
-            // rewardInfo holds the "wechat_moment" entry parsed by the data callback.
-            activity.shareTitle = ObjectConverter.toText(activity.rewardInfo.get("title"));
-            activity.shareContent = ObjectConverter.toText(activity.rewardInfo.get("desc"));
-            activity.shareImageUrl = ObjectConverter.toText(activity.rewardInfo.get("img"));
-            activity.shareUrl = ObjectConverter.toText(activity.rewardInfo.get("link"));
+            // wechatMomentsShareInfo holds the "wechat_moment" entry parsed by the data callback.
+            activity.shareTitle = ObjectConverter.toText(activity.wechatMomentsShareInfo.get("title"));
+            activity.shareContent = ObjectConverter.toText(activity.wechatMomentsShareInfo.get("desc"));
+            activity.shareImageUrl = ObjectConverter.toText(activity.wechatMomentsShareInfo.get("img"));
+            activity.shareUrl = ObjectConverter.toText(activity.wechatMomentsShareInfo.get("link"));
             // The SDK is initialised on every share, before the platform is fetched.
             ShareSDK.initSDK(activity);
             Platform.ShareParams sp = new WechatMoments.ShareParams();

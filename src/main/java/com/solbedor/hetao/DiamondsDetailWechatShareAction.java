@@ -26,11 +26,11 @@ class DiamondsDetailWechatShareAction implements DialogCallback {
             DialogUtils.showError(activity, "您当前没有安装微信，请安装微信后再操作。");
         } else {
             activity.shareText = "wechat";
-            // inviteInfo holds the "wechat" entry parsed by the data callback.
-            activity.shareTitle = ObjectConverter.toText(activity.inviteInfo.get("title"));
-            activity.shareContent = ObjectConverter.toText(activity.inviteInfo.get("desc"));
-            activity.shareImageUrl = ObjectConverter.toText(activity.inviteInfo.get("img"));
-            activity.shareUrl = ObjectConverter.toText(activity.inviteInfo.get("link"));
+            // wechatShareInfo holds the "wechat" entry parsed by the data callback.
+            activity.shareTitle = ObjectConverter.toText(activity.wechatShareInfo.get("title"));
+            activity.shareContent = ObjectConverter.toText(activity.wechatShareInfo.get("desc"));
+            activity.shareImageUrl = ObjectConverter.toText(activity.wechatShareInfo.get("img"));
+            activity.shareUrl = ObjectConverter.toText(activity.wechatShareInfo.get("link"));
             // The SDK is initialised on every share, before the platform is fetched.
             ShareSDK.initSDK(activity);
             Platform.ShareParams sp = new Wechat.ShareParams();

@@ -20,11 +20,11 @@ class DiamondsDetailWeiboShareAction implements DialogCallback {
     public void onAction(Dialog dialog) {
         DialogUtils.dismissDialog(dialog, activity);
         activity.shareText = "sina";
-        // signInInfo holds the "sina" entry parsed by the data callback.
-        activity.shareTitle = ObjectConverter.toText(activity.signInInfo.get("title"));
-        activity.shareContent = ObjectConverter.toText(activity.signInInfo.get("desc"));
-        activity.shareImageUrl = ObjectConverter.toText(activity.signInInfo.get("img"));
-        activity.shareUrl = ObjectConverter.toText(activity.signInInfo.get("link"));
+        // weiboShareInfo holds the "sina" entry parsed by the data callback.
+        activity.shareTitle = ObjectConverter.toText(activity.weiboShareInfo.get("title"));
+        activity.shareContent = ObjectConverter.toText(activity.weiboShareInfo.get("desc"));
+        activity.shareImageUrl = ObjectConverter.toText(activity.weiboShareInfo.get("img"));
+        activity.shareUrl = ObjectConverter.toText(activity.weiboShareInfo.get("link"));
         ShareSDK.initSDK(activity);
         SinaWeibo.ShareParams sp = new SinaWeibo.ShareParams();
         // Weibo gets one text: title, description and link joined without separators, e.g. "T",

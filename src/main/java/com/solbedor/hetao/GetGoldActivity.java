@@ -36,11 +36,11 @@ public class GetGoldActivity extends BaseActivity {
     @Bind(R.id.rl)
     RelativeLayout rl;
 
-    HashMap<String, Object> extras;
+    HashMap<String, Object> qqShareInfo;
 
-    HashMap<String, Object> payload;
-    HashMap<String, Object> requestParams;
-    HashMap<String, Object> options;
+    HashMap<String, Object> wechatShareInfo;
+    HashMap<String, Object> wechatMomentsShareInfo;
+    HashMap<String, Object> weiboShareInfo;
     String taskId;
     String userId;
     String shareTitle;

@@ -150,14 +150,14 @@ public class MyPublishOrdersActivity extends BaseActivity implements XListView.X
         }
     }
 
-    HashMap<String, Object> shareParams;
-    HashMap<String, Object> shareExtras;
+    HashMap<String, Object> wechatShareInfo;
+    HashMap<String, Object> wechatMomentsShareInfo;
     String shareTitle;
     String shareUrl;
     String shareContent;
 
-    HashMap<String, Object> reviewParams;
-    HashMap<String, Object> reviewExtras;
+    HashMap<String, Object> qqShareInfo;
+    HashMap<String, Object> weiboShareInfo;
 
     Dialog loadingDialog;
 
@@ -167,10 +167,10 @@ public class MyPublishOrdersActivity extends BaseActivity implements XListView.X
     final void showShareDialog() {
 
         ShareDialogHelper.showShareDialogWithCounts(this,
-                shareParams,
-                shareExtras,
-                reviewParams,
-                reviewExtras,
+                wechatShareInfo,
+                wechatMomentsShareInfo,
+                qqShareInfo,
+                weiboShareInfo,
                 new DialogCallback[]{
                         new WechatShareAction(this),
                         new WechatMomentsShareAction(this),

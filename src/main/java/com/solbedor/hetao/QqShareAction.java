@@ -9,7 +9,7 @@ import com.solbedor.dialog.DialogUtils;
 import com.solbedor.util.ObjectConverter;
 
 /**
- * Shares the qq block (kept in extras) through QQ.
+ * Shares the qq block (kept in qqShareInfo) through QQ.
  */
 class QqShareAction implements DialogCallback {
 	final GetGoldActivity activity;
@@ -22,10 +22,10 @@ class QqShareAction implements DialogCallback {
 	public void onAction(Dialog dialog) {
 		DialogUtils.dismissDialog(dialog, activity);
 		activity.taskId = "qq";
-		activity.shareTitle = ObjectConverter.toText(activity.extras.get("title"));
-		activity.shareText = ObjectConverter.toText(activity.extras.get("desc"));
-		activity.shareUrl = ObjectConverter.toText(activity.extras.get("img"));
-		activity.userId = ObjectConverter.toText(activity.extras.get("link"));
+		activity.shareTitle = ObjectConverter.toText(activity.qqShareInfo.get("title"));
+		activity.shareText = ObjectConverter.toText(activity.qqShareInfo.get("desc"));
+		activity.shareUrl = ObjectConverter.toText(activity.qqShareInfo.get("img"));
+		activity.userId = ObjectConverter.toText(activity.qqShareInfo.get("link"));
 		ShareSDK.initSDK(activity);
 		QQ.ShareParams shareParams = new QQ.ShareParams();
 		shareParams.setTitle(activity.shareTitle);

@@ -23,12 +23,12 @@ class QqShareAction2 implements DialogCallback {
 		DialogUtils.dismissDialog(dialog, activity);
 		// Unlike the WeChat actions, no install check runs before this share.
 		activity.orderId = "qq";
-		// These fields come from the qq block stored in reviewParams, which must already be
+		// These fields come from the qq block stored in qqShareInfo, which must already be
 		// loaded.
-		activity.shareTitle = ObjectConverter.toText(activity.reviewParams.get("title"));
-		activity.shareContent = ObjectConverter.toText(activity.reviewParams.get("desc"));
-		activity.shareUrl = ObjectConverter.toText(activity.reviewParams.get("img"));
-		activity.reviewContent = ObjectConverter.toText(activity.reviewParams.get("link"));
+		activity.shareTitle = ObjectConverter.toText(activity.qqShareInfo.get("title"));
+		activity.shareContent = ObjectConverter.toText(activity.qqShareInfo.get("desc"));
+		activity.shareUrl = ObjectConverter.toText(activity.qqShareInfo.get("img"));
+		activity.reviewContent = ObjectConverter.toText(activity.qqShareInfo.get("link"));
 		ShareSDK.initSDK(activity);
 		QQ.ShareParams shareParams = new QQ.ShareParams();
 		shareParams.setTitle(activity.shareTitle);

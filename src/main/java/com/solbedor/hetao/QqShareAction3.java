@@ -22,12 +22,12 @@ class QqShareAction3 implements DialogCallback{
 	public void onAction(Dialog dialog) {
 		DialogUtils.dismissDialog(dialog, activity);
 		activity.shareLink="qq";
-		// pendingParams holds the qq entry and must be filled by the share info callback before
+		// qqShareInfo holds the qq entry and must be filled by the share info callback before
 		// this runs.
-		activity.shareTitle=ObjectConverter.toText(activity.pendingParams.get("title"));
-		activity.shareText=ObjectConverter.toText(activity.pendingParams.get("desc"));
-		activity.shareImageUrl=ObjectConverter.toText(activity.pendingParams.get("img"));
-		activity.shareDescription=ObjectConverter.toText(activity.pendingParams.get("link"));
+		activity.shareTitle=ObjectConverter.toText(activity.qqShareInfo.get("title"));
+		activity.shareText=ObjectConverter.toText(activity.qqShareInfo.get("desc"));
+		activity.shareImageUrl=ObjectConverter.toText(activity.qqShareInfo.get("img"));
+		activity.shareDescription=ObjectConverter.toText(activity.qqShareInfo.get("link"));
 		ShareSDK.initSDK(activity);
 		QQ.ShareParams sp = new QQ.ShareParams();
 		sp.setTitle(activity.shareTitle);

@@ -23,10 +23,10 @@ class ShareConfigCallback extends FunctionCallback {
 		if (e == null && result != null && !result.isEmpty()) {
 			Logger.logMap(result);
 			HashMap<String, Object> data = ObjectConverter.toHashMap(result.get("data"));
-			activity.extras = ObjectConverter.toHashMap(data.get("qq"));
-			activity.options = ObjectConverter.toHashMap(data.get("sina"));
-			activity.payload = ObjectConverter.toHashMap(data.get("wechat"));
-			activity.requestParams = ObjectConverter.toHashMap(data.get("wechat_moment"));
+			activity.qqShareInfo = ObjectConverter.toHashMap(data.get("qq"));
+			activity.weiboShareInfo = ObjectConverter.toHashMap(data.get("sina"));
+			activity.wechatShareInfo = ObjectConverter.toHashMap(data.get("wechat"));
+			activity.wechatMomentsShareInfo = ObjectConverter.toHashMap(data.get("wechat_moment"));
 			activity.showShareDialog();
 		} else {
 			activity.showError(e);

@@ -29,13 +29,13 @@ class ShareInfoCallback extends FunctionCallback {
 		// exception.
 		if (e == null && result != null && !result.isEmpty()) {
 			Logger.logMap(result);
-			// Each platform block is read by a share action: qq goes to reviewParams, sina to
-			// reviewExtras, wechat to shareParams, and wechat_moment to shareExtras.
+			// Each platform block is read by a share action: qq goes to qqShareInfo, sina to
+			// weiboShareInfo, wechat to wechatShareInfo, and wechat_moment to wechatMomentsShareInfo.
 			HashMap<String, Object> data = ObjectConverter.toHashMap(result.get("data"));
-			activity.reviewParams = ObjectConverter.toHashMap(data.get("qq"));
-			activity.reviewExtras = ObjectConverter.toHashMap(data.get("sina"));
-			activity.shareParams = ObjectConverter.toHashMap(data.get("wechat"));
-			activity.shareExtras = ObjectConverter.toHashMap(data.get("wechat_moment"));
+			activity.qqShareInfo = ObjectConverter.toHashMap(data.get("qq"));
+			activity.weiboShareInfo = ObjectConverter.toHashMap(data.get("sina"));
+			activity.wechatShareInfo = ObjectConverter.toHashMap(data.get("wechat"));
+			activity.wechatMomentsShareInfo = ObjectConverter.toHashMap(data.get("wechat_moment"));
 			activity.dismissDialog(activity.loadingDialog);
 			activity.showShareDialog();
 		} else {

@@ -23,24 +23,24 @@ class ShareInfoCallback2 extends FunctionCallback{
 			Logger.logMap(object);
 			HashMap<String, Object> data = ObjectConverter.toHashMap(object
 					.get("data"));
-			// Each platform's settings go into a field: qq into pendingParams, sina into
-			// shareParams, wechat into cookieParams, and wechat_moment into headerParams. The
+			// Each platform's settings go into a field: qq into qqShareInfo, sina into
+			// weiboShareInfo, wechat into wechatShareInfo, and wechat_moment into wechatMomentsShareInfo. The
 			// share actions read these fields.
-			activity.pendingParams = ObjectConverter.toHashMap(data.get("qq"));
-			activity.shareParams = ObjectConverter
+			activity.qqShareInfo = ObjectConverter.toHashMap(data.get("qq"));
+			activity.weiboShareInfo = ObjectConverter
 					.toHashMap(data.get("sina"));
-			activity.cookieParams=ObjectConverter.toHashMap(data.get("wechat"));
-			activity.headerParams=ObjectConverter.toHashMap(data.get("wechat_moment"));
+			activity.wechatShareInfo=ObjectConverter.toHashMap(data.get("wechat"));
+			activity.wechatMomentsShareInfo=ObjectConverter.toHashMap(data.get("wechat_moment"));
 			// The share dialog shows only when all four maps are present and non-empty. The dialog
 			// closes on every path.
-			if (activity.pendingParams != null
-					&& !activity.pendingParams.isEmpty()
-					&& activity.shareParams != null
-					&& !activity.shareParams.isEmpty()
-					&& activity.headerParams != null
-					&& !activity.headerParams.isEmpty()
-					&& activity.cookieParams != null
-					&& !activity.cookieParams.isEmpty()
+			if (activity.qqShareInfo != null
+					&& !activity.qqShareInfo.isEmpty()
+					&& activity.weiboShareInfo != null
+					&& !activity.weiboShareInfo.isEmpty()
+					&& activity.wechatMomentsShareInfo != null
+					&& !activity.wechatMomentsShareInfo.isEmpty()
+					&& activity.wechatShareInfo != null
+					&& !activity.wechatShareInfo.isEmpty()
 					) {
 				activity.dismissDialog(activity.shareDialog);
 				activity.showShareDialog();

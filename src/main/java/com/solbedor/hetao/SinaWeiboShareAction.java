@@ -9,7 +9,7 @@ import com.solbedor.dialog.DialogUtils;
 import com.solbedor.util.ObjectConverter;
 
 /**
- * Shares the sina block (kept in options) to Weibo as one text of title, description and link.
+ * Shares the sina block (kept in weiboShareInfo) to Weibo as one text of title, description and link.
  */
 class SinaWeiboShareAction implements DialogCallback {
 	final GetGoldActivity activity;
@@ -22,10 +22,10 @@ class SinaWeiboShareAction implements DialogCallback {
 	public void onAction(Dialog dialog) {
 		DialogUtils.dismissDialog(dialog, activity);
 		activity.taskId = "sina";
-		activity.shareTitle = ObjectConverter.toText(activity.options.get("title"));
-		activity.shareText = ObjectConverter.toText(activity.options.get("desc"));
-		activity.shareUrl = ObjectConverter.toText(activity.options.get("img"));
-		activity.userId = ObjectConverter.toText(activity.options.get("link"));
+		activity.shareTitle = ObjectConverter.toText(activity.weiboShareInfo.get("title"));
+		activity.shareText = ObjectConverter.toText(activity.weiboShareInfo.get("desc"));
+		activity.shareUrl = ObjectConverter.toText(activity.weiboShareInfo.get("img"));
+		activity.userId = ObjectConverter.toText(activity.weiboShareInfo.get("link"));
 		ShareSDK.initSDK(activity);
 		SinaWeibo.ShareParams shareParams = new SinaWeibo.ShareParams();
 		shareParams.setText(activity.shareTitle + activity.shareText + activity.userId);

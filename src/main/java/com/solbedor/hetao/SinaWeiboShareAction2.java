@@ -21,13 +21,13 @@ class SinaWeiboShareAction2 implements DialogCallback {
 	@Override
 	public void onAction(Dialog dialog) {
 		DialogUtils.dismissDialog(dialog, activity);
-		// These fields come from the sina block stored in reviewExtras, which must already be
+		// These fields come from the sina block stored in weiboShareInfo, which must already be
 		// loaded.
 		activity.orderId = "sina";
-		activity.shareTitle = ObjectConverter.toText(activity.reviewExtras.get("title"));
-		activity.shareContent = ObjectConverter.toText(activity.reviewExtras.get("desc"));
-		activity.shareUrl = ObjectConverter.toText(activity.reviewExtras.get("img"));
-		activity.reviewContent = ObjectConverter.toText(activity.reviewExtras.get("link"));
+		activity.shareTitle = ObjectConverter.toText(activity.weiboShareInfo.get("title"));
+		activity.shareContent = ObjectConverter.toText(activity.weiboShareInfo.get("desc"));
+		activity.shareUrl = ObjectConverter.toText(activity.weiboShareInfo.get("img"));
+		activity.reviewContent = ObjectConverter.toText(activity.weiboShareInfo.get("link"));
 		ShareSDK.initSDK(activity);
 		SinaWeibo.ShareParams shareParams = new SinaWeibo.ShareParams();
 		// Weibo gets one text made of title, description and link joined with no separator. For

@@ -237,10 +237,10 @@ public class WebActivity extends BaseActivity
     {
         CloudApi.getInstance().shareSomething("URL", url, new ShareInfoCallback2(this));
     }
-    HashMap<String, Object> pendingParams;
-    HashMap<String, Object> shareParams;
-    HashMap<String, Object> cookieParams;
-    HashMap<String, Object> headerParams;
+    HashMap<String, Object> qqShareInfo;
+    HashMap<String, Object> weiboShareInfo;
+    HashMap<String, Object> wechatShareInfo;
+    HashMap<String, Object> wechatMomentsShareInfo;
     Dialog shareDialog;
     String shareTitle, shareText, shareImageUrl;
     String shareDescription;

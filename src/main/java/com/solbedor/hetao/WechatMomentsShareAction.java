@@ -28,13 +28,13 @@ class WechatMomentsShareAction implements DialogCallback {
 		} else {
 			// orderId records the chosen platform key.
 			activity.orderId = "wechat_moment";
-			// These fields come from the wechat_moment block, so shareExtras must be filled by
+			// These fields come from the wechat_moment block, so wechatMomentsShareInfo must be filled by
 			// ShareInfoCallback before this runs.
-			activity.shareTitle = ObjectConverter.toText(activity.shareExtras.get("title"));
-			activity.shareContent = ObjectConverter.toText(activity.shareExtras.get("desc"));
-			activity.shareUrl = ObjectConverter.toText(activity.shareExtras.get("img"));
+			activity.shareTitle = ObjectConverter.toText(activity.wechatMomentsShareInfo.get("title"));
+			activity.shareContent = ObjectConverter.toText(activity.wechatMomentsShareInfo.get("desc"));
+			activity.shareUrl = ObjectConverter.toText(activity.wechatMomentsShareInfo.get("img"));
 			// reviewContent holds the link, which is used below as the webpage URL.
-			activity.reviewContent = ObjectConverter.toText(activity.shareExtras.get("link"));
+			activity.reviewContent = ObjectConverter.toText(activity.wechatMomentsShareInfo.get("link"));
 			ShareSDK.initSDK(activity);
 			WechatMoments.ShareParams shareParams = new WechatMoments.ShareParams();
 			// The share is sent as a webpage card, the same shape as the WeChat friend share.

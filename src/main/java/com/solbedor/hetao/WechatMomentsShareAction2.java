@@ -30,12 +30,12 @@ class WechatMomentsShareAction2 implements DialogCallback{
 		}
 		
 		activity.shareLink="wechat_moment";
-		// headerParams holds the wechat_moment entry and must be filled by the share info callback
+		// wechatMomentsShareInfo holds the wechat_moment entry and must be filled by the share info callback
 		// before this runs.
-		activity.shareTitle=ObjectConverter.toText(activity.headerParams.get("title"));
-		activity.shareText=ObjectConverter.toText(activity.headerParams.get("desc"));
-		activity.shareImageUrl=ObjectConverter.toText(activity.headerParams.get("img"));
-		activity.shareDescription=ObjectConverter.toText(activity.headerParams.get("link"));
+		activity.shareTitle=ObjectConverter.toText(activity.wechatMomentsShareInfo.get("title"));
+		activity.shareText=ObjectConverter.toText(activity.wechatMomentsShareInfo.get("desc"));
+		activity.shareImageUrl=ObjectConverter.toText(activity.wechatMomentsShareInfo.get("img"));
+		activity.shareDescription=ObjectConverter.toText(activity.wechatMomentsShareInfo.get("link"));
 		ShareSDK.initSDK(activity);
 		WechatMoments.ShareParams sp = new WechatMoments.ShareParams();
 		sp.setShareType(Platform.SHARE_WEBPAGE);

@@ -25,15 +25,15 @@ class WechatMomentsShareListener implements DialogCallback {
         if (!CommonUtils.isWechatReady(activity)) {
             DialogUtils.showError(activity, "您当前没有安装微信，请安装微信后再操作。");
         } else {
-            // Same as the friends share, but it reads requestParams and records taskId
+            // Same as the friends share, but it reads wechatMomentsShareInfo and records taskId
             // "wechat_moment".
             activity.taskId = "wechat_moment";
             // title and desc become the title and text, img the image URL, and link the page URL,
             // kept in userId.
-            activity.shareTitle = ObjectConverter.toText(activity.requestParams.get("title"));
-            activity.shareText = ObjectConverter.toText(activity.requestParams.get("desc"));
-            activity.shareUrl = ObjectConverter.toText(activity.requestParams.get("img"));
-            activity.userId = ObjectConverter.toText(activity.requestParams.get("link"));
+            activity.shareTitle = ObjectConverter.toText(activity.wechatMomentsShareInfo.get("title"));
+            activity.shareText = ObjectConverter.toText(activity.wechatMomentsShareInfo.get("desc"));
+            activity.shareUrl = ObjectConverter.toText(activity.wechatMomentsShareInfo.get("img"));
+            activity.userId = ObjectConverter.toText(activity.wechatMomentsShareInfo.get("link"));
             // The SDK is initialised before the WechatMoments platform is fetched.
             ShareSDK.initSDK(activity);
             WechatMoments.ShareParams wechatMomentsModel = new WechatMoments.ShareParams();

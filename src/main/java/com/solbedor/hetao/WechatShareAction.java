@@ -28,13 +28,13 @@ class WechatShareAction implements DialogCallback {
 		} else {
 			// orderId records the chosen platform key.
 			activity.orderId = "wechat";
-			// These fields come from the wechat block, so shareParams must be filled by
+			// These fields come from the wechat block, so wechatShareInfo must be filled by
 			// ShareInfoCallback before this runs.
-			activity.shareTitle = ObjectConverter.toText(activity.shareParams.get("title"));
-			activity.shareContent = ObjectConverter.toText(activity.shareParams.get("desc"));
-			activity.shareUrl = ObjectConverter.toText(activity.shareParams.get("img"));
+			activity.shareTitle = ObjectConverter.toText(activity.wechatShareInfo.get("title"));
+			activity.shareContent = ObjectConverter.toText(activity.wechatShareInfo.get("desc"));
+			activity.shareUrl = ObjectConverter.toText(activity.wechatShareInfo.get("img"));
 			// reviewContent holds the link, which is used below as the webpage URL.
-			activity.reviewContent = ObjectConverter.toText(activity.shareParams.get("link"));
+			activity.reviewContent = ObjectConverter.toText(activity.wechatShareInfo.get("link"));
 			ShareSDK.initSDK(activity);
 			Wechat.ShareParams shareParams = new Wechat.ShareParams();
 			// The share is sent as a webpage card built from title, text, image and URL.

@@ -29,12 +29,12 @@ class WechatShareAction2 implements DialogCallback{
 			return;
 		}
 		activity.shareLink="wechat";
-		// cookieParams holds the wechat entry and must be filled by the share info callback before
+		// wechatShareInfo holds the wechat entry and must be filled by the share info callback before
 		// this runs.
-		activity.shareTitle=ObjectConverter.toText(activity.cookieParams.get("title"));
-		activity.shareText=ObjectConverter.toText(activity.cookieParams.get("desc"));
-		activity.shareImageUrl=ObjectConverter.toText(activity.cookieParams.get("img"));
-		activity.shareDescription=ObjectConverter.toText(activity.cookieParams.get("link"));
+		activity.shareTitle=ObjectConverter.toText(activity.wechatShareInfo.get("title"));
+		activity.shareText=ObjectConverter.toText(activity.wechatShareInfo.get("desc"));
+		activity.shareImageUrl=ObjectConverter.toText(activity.wechatShareInfo.get("img"));
+		activity.shareDescription=ObjectConverter.toText(activity.wechatShareInfo.get("link"));
 		ShareSDK.initSDK(activity);
 		Wechat.ShareParams sp = new Wechat.ShareParams();
 		sp.setShareType(Wechat.SHARE_WEBPAGE);

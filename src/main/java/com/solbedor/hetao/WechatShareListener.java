@@ -27,12 +27,12 @@ class WechatShareListener implements DialogCallback {
             DialogUtils.showError(activity, "您当前没有安装微信，请安装微信后再操作。");
         } else {
             activity.taskId = "wechat";
-            // Values come from payload: title and desc become the title and text, img the image
+            // Values come from wechatShareInfo: title and desc become the title and text, img the image
             // URL, and link the page URL, kept in userId.
-            activity.shareTitle = ObjectConverter.toText(activity.payload.get("title"));
-            activity.shareText = ObjectConverter.toText(activity.payload.get("desc"));
-            activity.shareUrl = ObjectConverter.toText(activity.payload.get("img"));
-            activity.userId = ObjectConverter.toText(activity.payload.get("link"));
+            activity.shareTitle = ObjectConverter.toText(activity.wechatShareInfo.get("title"));
+            activity.shareText = ObjectConverter.toText(activity.wechatShareInfo.get("desc"));
+            activity.shareUrl = ObjectConverter.toText(activity.wechatShareInfo.get("img"));
+            activity.userId = ObjectConverter.toText(activity.wechatShareInfo.get("link"));
             // The SDK is initialised before the platform is fetched.
             ShareSDK.initSDK(activity);
             Wechat.ShareParams wechatModel = new Wechat.ShareParams();

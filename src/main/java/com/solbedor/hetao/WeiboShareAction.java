@@ -22,12 +22,12 @@ class WeiboShareAction implements DialogCallback{
 	public void onAction(Dialog dialog) {
 		DialogUtils.dismissDialog(dialog, activity);
 		activity.shareLink="sina";
-		// shareParams holds the sina entry and must be filled by the share info callback before
+		// weiboShareInfo holds the sina entry and must be filled by the share info callback before
 		// this runs.
-		activity.shareTitle=ObjectConverter.toText(activity.shareParams.get("title"));
-		activity.shareText=ObjectConverter.toText(activity.shareParams.get("desc"));
-		activity.shareImageUrl=ObjectConverter.toText(activity.shareParams.get("img"));
-		activity.shareDescription=ObjectConverter.toText(activity.shareParams.get("link"));
+		activity.shareTitle=ObjectConverter.toText(activity.weiboShareInfo.get("title"));
+		activity.shareText=ObjectConverter.toText(activity.weiboShareInfo.get("desc"));
+		activity.shareImageUrl=ObjectConverter.toText(activity.weiboShareInfo.get("img"));
+		activity.shareDescription=ObjectConverter.toText(activity.weiboShareInfo.get("link"));
 		ShareSDK.initSDK(activity);
 		Platform platform=ShareSDK.getPlatform(SinaWeibo.NAME);
 		SinaWeibo.ShareParams sp = new SinaWeibo.ShareParams();
