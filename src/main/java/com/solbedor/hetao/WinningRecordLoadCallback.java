@@ -14,11 +14,11 @@ import java.util.List;
 class WinningRecordLoadCallback extends FunctionCallback<HashMap<String, Object>> {
   final WinningRecordActivity activity;
 
-  final boolean loadMore;
+  final boolean refresh;
 
-  WinningRecordLoadCallback(WinningRecordActivity activity, boolean loadMore) {
+  WinningRecordLoadCallback(WinningRecordActivity activity, boolean refresh) {
     this.activity = activity;
-    this.loadMore = loadMore;
+    this.refresh = refresh;
   }
 
   @Override
@@ -38,7 +38,7 @@ class WinningRecordLoadCallback extends FunctionCallback<HashMap<String, Object>
       List<HashMap<String, Object>> games = ObjectConverter.toMapList(result.get("games"));
       // If isEnd is missing, it defaults to 1, which turns pull-to-load-more off.
       int isEnd = ObjectConverter.toInt(result.get("isEnd"), 1);
-      if (loadMore) {
+      if (refresh) {
         activity.adapter.setItems(games);
         activity.adapter.notifyDataSetChanged();
       } else {
@@ -49,8 +49,8 @@ class WinningRecordLoadCallback extends FunctionCallback<HashMap<String, Object>
       } else {
         activity.mXListView.setPullLoadEnable(false);
       }
-      // The empty page shows only for a loadMore call that leaves the adapter without rows.
-      if (loadMore && CommonUtils.isListEmpty(activity.adapter.getItems())) {
+      // The empty page shows only for a refresh that leaves the adapter without rows.
+      if (refresh && CommonUtils.isListEmpty(activity.adapter.getItems())) {
         activity.mErrorPagerView.show(R.string.noContent_winningRecordActivity, R.drawable.no_content_winning_record, R.string.noContent_WinningRecordButton, new WinningRecordOfficialClickListener(this));
       } else {
         activity.mErrorPagerView.hide();
