@@ -19,13 +19,13 @@ class FAQLinkClickListener implements View.OnClickListener {
     public void onClick(View view) {
         // A null or empty link does nothing.
         if (!TextUtils.isEmpty(link)) {
-            Uri qqUri = Uri.parse(link);
+            Uri uri = Uri.parse(link);
             // Only the exact schemes "http" and "https" open WebActivity. Any other scheme goes out
             // as an intent with the custom action.
-            if ("http".equals(qqUri.getScheme()) || "https".equals(qqUri.getScheme())) {
+            if ("http".equals(uri.getScheme()) || "https".equals(uri.getScheme())) {
                 WebActivity.start(activity, "常见问题", link);
             } else {
-                Intent intent = new Intent("android.intent.solbedor.scheme.activity", qqUri);
+                Intent intent = new Intent("android.intent.solbedor.scheme.activity", uri);
                 activity.startActivity(intent);
             }
         }
