@@ -69,6 +69,7 @@ class AnnouncedBallotsCallback extends FunctionCallback {
                 fragment.mXListView.setPullLoadEnable(false);
             }
         } else if (e != null) {
+            if (!refresh) fragment.pageNum--;
             // Code 0 shows a retry page. Any other error code goes to the shared error display.
             if (e.getCode() == 0) {
                 fragment.mErrorPagerView.show(

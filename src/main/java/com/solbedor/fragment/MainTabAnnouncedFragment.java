@@ -27,7 +27,7 @@ import java.util.List;
  */
 public class MainTabAnnouncedFragment extends BaseFragment implements XListView.XListViewListener {
 
-    private int pageNum = 1;
+    int pageNum = 1;
     boolean refreshing = false;
     BallotAdapter adapter;
 
@@ -87,7 +87,7 @@ public class MainTabAnnouncedFragment extends BaseFragment implements XListView.
 
     @Override
     public void onLoadMore() {
-        // pageNum advances before the request. Errors from load-more are not shown.
+        // pageNum advances before the request; the callback steps it back when the request fails.
         pageNum++;
         loadData(false);
     }

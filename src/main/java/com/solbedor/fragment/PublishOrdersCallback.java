@@ -80,6 +80,7 @@ class PublishOrdersCallback extends FunctionCallback {
             }
         } else {
             // A null result without an exception also lands here, so showError receives null.
+            if (!refresh) fragment.page--;
             fragment.showError(e);
         }
     }

@@ -72,6 +72,7 @@ class ShoppingHistoryCallback extends FunctionCallback {
             }
         } else {
             // A null result without an exception also comes here, passing null to showError.
+            if (!refresh) fragment.page--;
             fragment.showError(e);
         }
     }

@@ -33,7 +33,7 @@ public class UD_PublishOrdersFragment extends BaseFragment implements XListView.
     ErrorPagerView mErrorPagerView;
     String userId;
     private PublishRefreshReceiver refreshReceiver;
-    private int page = 1;
+    int page = 1;
     private String orderType = "SHARE";
     boolean ready = false;
 

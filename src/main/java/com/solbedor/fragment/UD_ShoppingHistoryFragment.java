@@ -28,7 +28,7 @@ public class UD_ShoppingHistoryFragment extends BaseFragment implements XListVie
 
     ShoppingHistoryAdapter historyAdapter;
 
-    private int page = 1;
+    int page = 1;
     private String userId;
     private String orderBy = "ALL";
 

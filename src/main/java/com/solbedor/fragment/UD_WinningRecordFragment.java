@@ -31,7 +31,7 @@ public class UD_WinningRecordFragment extends BaseFragment implements XListView.
      * Page numbers start at 1. Refresh resets this to 1, and load-more increments it before
      * sending the request.
      */
-    private int pageIndex = 1;
+    int pageIndex = 1;
     UD_WinningRecordAdapter adapter;
 
     boolean isLoading = false;

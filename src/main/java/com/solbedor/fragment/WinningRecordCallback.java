@@ -68,6 +68,7 @@ class WinningRecordCallback extends FunctionCallback {
                 fragment.mErrorPagerView.hide();
             }
         } else {
+            if (!refresh) fragment.pageIndex--;
             fragment.showError(e);
         }
     }

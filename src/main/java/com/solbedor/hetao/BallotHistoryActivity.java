@@ -56,7 +56,7 @@ public class BallotHistoryActivity extends BaseActivity
 		mXListView.setRefreshTime("刚刚");
 	}
 
-	private int pageNo = 1;
+	int pageNo = 1;
 
 	@Override
 	public void onRefresh() {

@@ -42,6 +42,9 @@ class BallotHistoryLoadCallback extends FunctionCallback<HashMap<String, Object>
       } else {
         this.activity.mXListView.setPullLoadEnable(false);
       }
+    } else {
+      if (!this.isRefresh) this.activity.pageNo--;
+      this.activity.showError(paramAVException);
     }
   }
 }

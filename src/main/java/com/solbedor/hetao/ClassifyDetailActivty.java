@@ -40,7 +40,7 @@ public class ClassifyDetailActivty extends BaseActivity implements XListView.XLi
 	ClassifyDetailAdapter adapter;
 	
 	private String categoryId;
-	private int page = 1;
+	int page = 1;
 	/**
 	 * Cleared by delayRefresh each time a new 300 ms runnable is posted.
 	 */

@@ -40,6 +40,7 @@ class ClassifyDetailLoadCallback extends FunctionCallback<HashMap<String, Object
 		// A null map with no exception just returns and shows nothing.
 		if (exception != null || classifyMap == null) {
 			if (exception != null) {
+				if (!refresh) activity.page--;
 				// error code 0: show the retry page instead of a plain error
 				if (exception.getCode() == 0) {
 					activity.mErrorPagerView.show(Integer.valueOf(R.string.error_hint_failed_to_load), Integer.valueOf(R.drawable.error_failed_to_load),

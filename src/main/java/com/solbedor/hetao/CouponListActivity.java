@@ -31,7 +31,7 @@ public class CouponListActivity extends BaseActivity implements XListView.XListV
 	@Bind(R.id.mErrorPagerView)
 	ErrorPagerView mErrorPagerView;
 	
-	private int page = 1;
+	int page = 1;
 	/**
 	 * tipShown defaults to false while the preference key is unset.
 	 */

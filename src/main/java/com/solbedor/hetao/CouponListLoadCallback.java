@@ -40,6 +40,7 @@ class CouponListLoadCallback extends FunctionCallback<HashMap<String, Object>> {
 		activity.loadingLL.setVisibility(View.GONE);
 
 		if (exception != null || couponsMap == null) {
+			if (!refresh) activity.page--;
 			activity.showError(exception);
 			return;
 		}

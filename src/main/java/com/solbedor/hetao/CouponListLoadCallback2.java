@@ -61,6 +61,7 @@ class CouponListLoadCallback2 extends FunctionCallback {
 			}
 		} else {
 			// A null result with no exception also reaches showError, with a null exception.
+			if (!refresh) activity.pageIndex--;
 			activity.showError(e);
 		}
 	}

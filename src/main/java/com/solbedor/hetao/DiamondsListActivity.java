@@ -24,7 +24,7 @@ public class DiamondsListActivity extends BaseActivity implements XListView.XLis
     /**
      * The page number starts at 1. onRefresh resets it to 1, and each further load adds one.
      */
-    private int page = 1;
+    int page = 1;
     DiamondsListAdpater adapter;
 
     @Override

@@ -54,6 +54,7 @@ class DiamondsListLoadCallback extends FunctionCallback {
                 activity.mXListView.setPullLoadEnable(false);
             }
         } else {
+            if (!refresh) activity.page--;
             activity.showError(e);
         }
     }

@@ -29,7 +29,7 @@ public class GamePublishOrdersActivity extends BaseActivity implements XListView
     LinearLayout loadingLL;
 
     PublishOrdersAdapter adapter;
-    private int page = 1;
+    int page = 1;
     @Override
     public int getLayoutId() {
         return R.layout.activity_xlistview;
@@ -76,7 +76,7 @@ public class GamePublishOrdersActivity extends BaseActivity implements XListView
 
     @Override
     public void onLoadMore() {
-        // The page advances before the request, so it stays advanced even if that load fails.
+        // The page advances before the request; a failed load steps it back.
         ++this.page;
         this.loadOrders(false);
     }

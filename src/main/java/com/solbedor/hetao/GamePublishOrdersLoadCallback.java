@@ -58,6 +58,7 @@ class GamePublishOrdersLoadCallback extends FunctionCallback {
                 activity.mErrorPagerView.hide();
             }
         } else {
+            if (!refresh) activity.page--;
             activity.showError(e);
         }
     }

@@ -93,7 +93,7 @@ public class GoodsDetailActivity extends BaseActivity implements XListView.XList
     /**
      * Join-user page number, starting at 1; refresh resets it and load-more advances it.
      */
-    private int pageIndex = 1;
+    int pageIndex = 1;
 
     /**
      * 头部信息

@@ -35,6 +35,7 @@ class GoodsItemsCallback extends FunctionCallback<HashMap<String, Object>> {
             activity.joinUsersAdapter.notifyDataSetChanged();
             activity.mXListView.setPullLoadEnable(ObjectConverter.toInt(result.get("isEnd"), 1) == 0);
         } else {
+            if (!isRefresh) activity.pageIndex--;
             activity.showError(e);
         }
     }

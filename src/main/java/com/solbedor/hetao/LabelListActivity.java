@@ -37,7 +37,7 @@ public class LabelListActivity extends BaseActivity implements XListView.XListVi
     Button rightTextBtn;
     ClassifyDetailAdapter adapter;
     private String tagId;
-    private int pageIndex = 1;
+    int pageIndex = 1;
     boolean loading = false;
 
     @Override

@@ -68,6 +68,7 @@ class LabelListLoadCallback extends FunctionCallback<HashMap<String, Object>>
         }
         else if (t != null)
         {
+            if (!refresh) activity.pageIndex--;
             // Error code 0 gets the full-page retry view. Other codes go to the activity's own
             // error handler.
             if (t.getCode() == 0)

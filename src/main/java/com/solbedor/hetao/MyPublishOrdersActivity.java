@@ -43,7 +43,7 @@ public class MyPublishOrdersActivity extends BaseActivity implements XListView.X
     ErrorPagerView mErrorPagerView;
     private RefreshReceiver refreshReceiver;
     MyPublishOrderAdapter orderAdapter;
-    private int pageIndex = 1;
+    int pageIndex = 1;
     boolean delayPending = false;
 
 
@@ -122,7 +122,7 @@ public class MyPublishOrdersActivity extends BaseActivity implements XListView.X
     @Override
     public void onLoadMore() {
         // Advanced before the request, so the first load-more asks for page 2. A failed request
-        // leaves the counter advanced.
+        // steps the counter back.
         pageIndex++;
         loadOrders(false);
     }

@@ -54,6 +54,7 @@ class NewestOrdersLoadCallback extends FunctionCallback {
 			}
 		} else {
 			// A null result with no exception also reaches showError, with a null exception.
+			if (!refresh) activity.pageIndex--;
 			activity.showError(e);
 		}
 	}

@@ -29,7 +29,7 @@ public class NewestPublishOrdersActivity extends BaseActivity implements XListVi
     ErrorPagerView mErrorPagerView;
 
     PublishOrdersAdapter reviewAdapter;
-    private int pageIndex = 1;
+    int pageIndex = 1;
     boolean delayPending = false;
 
 
@@ -83,7 +83,7 @@ public class NewestPublishOrdersActivity extends BaseActivity implements XListVi
 
     @Override
     public void onLoadMore() {
-        // Advanced before the request. A failed load leaves the counter advanced.
+        // Advanced before the request. A failed load steps the counter back.
         pageIndex++;
         loadOrders(false);
     }

@@ -30,7 +30,7 @@ public class OrderCouponActivity extends BaseActivity implements XListView.XList
     ErrorPagerView mErrorPagerView;
     @Bind(R.id.rightTextBtn)
     Button rightTextBtn;
-    private int pageIndex = 1;
+    int pageIndex = 1;
 
     OrderCouponAdapter couponAdapter;
 
@@ -104,7 +104,7 @@ public class OrderCouponActivity extends BaseActivity implements XListView.XList
 
     @Override
     public void onLoadMore() {
-        // Advanced before the request. A failed load leaves the counter advanced.
+        // Advanced before the request. A failed load steps the counter back.
         pageIndex++;
         loadCoupons(false);
     }

@@ -28,7 +28,7 @@ public class OverdueCouponActivity extends BaseActivity implements XListView.XLi
     LinearLayout loadingLL;
 
 
-    private int initialPage = 0, page = 1;
+    int initialPage = 0, page = 1;
     CouponAdapter couponAdapter;
 
     @Override
@@ -73,7 +73,7 @@ public class OverdueCouponActivity extends BaseActivity implements XListView.XLi
 
     @Override
     public void onLoadMore() {
-        // Incremented before sending, so a failed load-more still leaves page advanced.
+        // Incremented before sending; a failed load-more steps page back.
         page++;
         loadCoupons(false);
     }

@@ -27,6 +27,6 @@ class OverdueCouponLoadCallback extends FunctionCallback{    final OverdueCoupon
             if(refresh && (objects == null || objects.isEmpty())){
                 // The empty page shows when a refresh returns no list or an empty list;
                 // a load-more response never hides rows already shown.
-                activity.mErrorPagerView.show(R.string.noContent_OverdueCouponActivity, R.drawable.no_content_coupon_list,null,null);            }else{                activity.mErrorPagerView.hide();            }		}else{			activity.showError(e);			}
+                activity.mErrorPagerView.show(R.string.noContent_OverdueCouponActivity, R.drawable.no_content_coupon_list,null,null);            }else{                activity.mErrorPagerView.hide();            }		}else{			if (!refresh) activity.page--;			activity.showError(e);			}
 		
 	}}

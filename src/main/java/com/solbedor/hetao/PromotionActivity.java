@@ -29,7 +29,7 @@ public class PromotionActivity extends BaseActivity implements XListView.XListVi
 	@Bind(R.id.loadingLL) LinearLayout loadingLL;
 	@Bind(R.id.rightTextBtn) Button rightTextBtn;
 	private String tagId;
-	private int currentPage = 1;
+	int currentPage = 1;
 	ClassifyDetailAdapter adapter;
 	boolean isLoading = false;
 

@@ -56,6 +56,7 @@ class PromotionListCallback extends FunctionCallback {
             }
         } else {
             if (e != null) {
+                if (!refresh) promotionActivity.currentPage--;
                 // Code 0 gets a full error page with a retry button; other codes go to showError.
                 if (e.getCode() == 0) {
                     promotionActivity.mErrorPagerView.show(R.string.error_hint_failed_to_load, R.drawable.error_failed_to_load, R.string.error_failed_to_load_button, new PromotionRetryClickListener(this));

@@ -27,7 +27,7 @@ public class RechargeRecordActivity extends BaseActivity implements XListView.XL
 
     RechargeRecordAdapter adapter;
 
-    private int pageIndex = 1;
+    int pageIndex = 1;
 
     @Override
     public int getLayoutId() {

@@ -55,6 +55,7 @@ class RechargeRecordLoadCallback extends FunctionCallback {
                 activity.mErrorPagerView.hide();
             }
         } else {
+            if (!refresh) activity.pageIndex--;
             activity.showError(e);
         }
     }

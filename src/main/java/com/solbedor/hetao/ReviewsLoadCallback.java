@@ -54,6 +54,7 @@ class ReviewsLoadCallback extends FunctionCallback {
 				activity.mXListView.setPullLoadEnable(false);
 			}
 		} else if (e != null) {
+			if (!refresh) activity.pageIndex--;
 			// Code 0 offers a retry pager, and other codes go to showError. A null result with no
 			// exception shows nothing.
 			if (e.getCode() == 0) {

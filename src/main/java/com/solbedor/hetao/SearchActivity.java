@@ -22,7 +22,7 @@ public class SearchActivity extends BaseActivity implements XListView.XListViewL
     SearchAdapter adapter;
 
     private String keyword;// 搜索的关键字
-    private int pageNumber = 1;
+    int pageNumber = 1;
 
     @Override
     public int getLayoutId() {

@@ -51,6 +51,7 @@ class SearchResultCallback extends FunctionCallback {
                 activity.mXListView.setPullLoadEnable(false);
             }
         } else {
+            if (!refresh) activity.pageNumber--;
             activity.showError(e);
         }
 

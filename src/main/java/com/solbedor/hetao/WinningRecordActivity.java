@@ -26,7 +26,7 @@ public class WinningRecordActivity extends BaseActivity implements XListView.XLi
     ErrorPagerView mErrorPagerView;
 
     WinningRecordAdapter adapter;
-    private int pageNo = 1;
+    int pageNo = 1;
 
     @Override
     public int getLayoutId()

@@ -56,6 +56,7 @@ class WinningRecordLoadCallback extends FunctionCallback<HashMap<String, Object>
         activity.mErrorPagerView.hide();
       }
     } else {
+      if (!refresh) activity.pageNo--;
       activity.showError(avException);
     }
   }
