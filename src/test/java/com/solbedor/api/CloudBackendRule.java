@@ -83,6 +83,26 @@ public class CloudBackendRule extends ExternalResource {
         if (error[0] != null) throw new AssertionError("sign-in failed: " + error[0].getMessage());
     }
 
+    /**
+     * Runs the action as on a lost network (no server set, so each request fails with code 100) and
+     * waits until the screen shows that error's tip, which it then closes.
+     */
+    public void offline(Runnable action) {
+        System.clearProperty("leancloud.server");
+        try {
+            action.run();
+            idleUntil(() -> ShadowDialog.getShownDialogs().stream().anyMatch(d -> d.isShowing()
+                    && d.findViewById(com.solbedor.hetao.R.id.tipTextView) != null
+                    && ((android.widget.TextView) d.findViewById(com.solbedor.hetao.R.id.tipTextView))
+                            .getText().toString().endsWith("(100)")));
+        } finally {
+            System.setProperty("leancloud.server", backend.url());
+            for (Dialog dialog : ShadowDialog.getShownDialogs()) {
+                dialog.dismiss();
+            }
+        }
+    }
+
     /** Runs the paused main looper until the condition holds: cloud callbacks arrive on the main thread. */
     public static void idleUntil(BooleanSupplier condition) {
         long end = System.currentTimeMillis() + 10000;

@@ -108,8 +108,10 @@ public class ListsJobsTest {
         search.keywordEt.setText("核桃");
         search.findViewById(R.id.searchTv).performClick();
         CloudBackendRule.idleUntil(() -> search.adapter.getCount() == 2);
+        cloud.offline(search::onLoadMore);
         search.onLoadMore();
         CloudBackendRule.idleUntil(() -> search.adapter.getCount() == 4);
+        assertTrue(log.request("findGames").contains("\"page\":2"));
 
         search.adapter.getView(0, null, search.mXListView).performClick();
         assertEquals("g1", started(search, GoodsDetailActivity.class).getStringExtra("gameId"));
