@@ -245,9 +245,11 @@ public class HomeTabsJobsTest {
         announced.mXListView.getAdapter().getView(1, null, announced.mXListView).performClick();
         assertEquals("g1", started(main, GoodsDetailActivity.class).getStringExtra("gameId"));
 
-        // load-more appends the next page
+        // load-more appends the next page; one that failed is asked for again
+        cloud.offline(announced::onLoadMore);
         announced.onLoadMore();
         CloudBackendRule.idleUntil(() -> announced.adapter.getCount() == 4);
+        assertTrue(log.request("getBallotList").contains("\"page\":2"));
     }
 
     @Test

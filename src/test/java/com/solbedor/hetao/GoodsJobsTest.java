@@ -40,6 +40,8 @@ public class GoodsJobsTest {
 
     @Rule
     public CloudBackendRule cloud = new CloudBackendRule("goods");
+    @Rule
+    public RequestLog log = new RequestLog();
 
     private GoodsDetailActivity openGoods() {
         Intent intent = new Intent(RuntimeEnvironment.getApplication(), GoodsDetailActivity.class).putExtra("gameId", "game-71");
@@ -66,6 +68,10 @@ public class GoodsJobsTest {
         assertEquals(2, activity.joinUsersAdapter.getCount());
         assertEquals(View.VISIBLE, activity.bottomRl1.getVisibility());
         assertEquals(View.GONE, activity.loadingLL.getVisibility());
+        cloud.offline(activity::onLoadMore);
+        activity.onLoadMore();
+        CloudBackendRule.idleUntil(() -> activity.joinUsersAdapter.getCount() == 4);
+        assertTrue(log.request("getGameJoinPlayers").contains("\"page\":2"));
 
         // the header rows open past draws, the introduction page, the reviews and the calculation detail
         Application app = RuntimeEnvironment.getApplication();
@@ -181,6 +187,11 @@ public class GoodsJobsTest {
         Intent started = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity();
         assertEquals(GoodsDetailActivity.class.getName(), started.getComponent().getClassName());
         assertEquals("game-70", started.getStringExtra("gameId"));
+
+        cloud.offline(activity::onLoadMore);
+        activity.onLoadMore();
+        CloudBackendRule.idleUntil(() -> activity.adapter.getCount() == 4);
+        assertTrue(log.request("getGameListWithItem").contains("\"page\":2"));
     }
 
     /** The media store holding one new screenshot. */

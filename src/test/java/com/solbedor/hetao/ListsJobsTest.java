@@ -141,8 +141,10 @@ public class ListsJobsTest {
         List<Intent> broadcasts = shadowOf(RuntimeEnvironment.getApplication()).getBroadcastIntents();
         assertEquals("goToShoppingCart", broadcasts.get(broadcasts.size() - 1).getAction());
 
+        cloud.offline(detail::onLoadMore);
         detail.onLoadMore();
         CloudBackendRule.idleUntil(() -> detail.adapter.getCount() == 4);
+        assertTrue(log.request("getGameListWithCategoryId").contains("\"page\":2"));
     }
 
     @Test
@@ -150,10 +152,18 @@ public class ListsJobsTest {
         final LabelListActivity label = openLink("hetao://app/ItemTag/3");
         CloudBackendRule.idleUntil(() -> label.adapter.getCount() == 2);
         assertEquals("热门推荐", label.titleTv.getText().toString());
+        cloud.offline(label::onLoadMore);
+        label.onLoadMore();
+        CloudBackendRule.idleUntil(() -> label.adapter.getCount() == 4);
+        assertTrue(log.request("getGameListByItemTag").contains("\"page\":2"));
 
         final PromotionActivity promotion = openLink("hetao://app/Promotion/9");
         CloudBackendRule.idleUntil(() -> promotion.adapter.getCount() == 2);
         assertEquals("双十二", promotion.titleTv.getText().toString());
+        cloud.offline(promotion::onLoadMore);
+        promotion.onLoadMore();
+        CloudBackendRule.idleUntil(() -> promotion.adapter.getCount() == 4);
+        assertTrue(log.request("getGameListByPromotionId").contains("\"page\":2"));
         promotion.rightTextBtn.performClick();
         assertEquals(2, OrderDao.getInstance().getOrders().size());
     }
