@@ -45,6 +45,7 @@ public class ReviewJobsTest {
         assertTrue(log.request("getUserBallotReviewList").contains("\"userId\":\"u13\""));
         String list = log.request("getUserBallotReviewList");
         assertTrue(list, list.contains("\"app_version\":\"1.0\"") && !list.contains("\"resolution\":\"0*0\""));
+        cloud.offline(activity::onLoadMore);
         activity.onLoadMore(); // isEnd 0: the next page is appended
         CloudBackendRule.idleUntil(() -> activity.orderAdapter.getCount() == 2);
         assertTrue(log.request("getUserBallotReviewList").contains("\"page\":2"));

@@ -47,6 +47,7 @@ public class ReviewListJobsTest {
         activity.reviewAdapter.getView(2, null, activity.mXListView).findViewById(R.id.faceIv).performClick();
         assertEquals("u8", shadowOf(activity).getNextStartedActivity().getStringExtra("userObjectId"));
 
+        cloud.offline(activity::onLoadMore);
         activity.onLoadMore();
         CloudBackendRule.idleUntil(() -> activity.reviewAdapter.getCount() == 6);
         assertTrue(log.request("getNewBallotReviewList").contains("\"page\":2"));
@@ -59,5 +60,10 @@ public class ReviewListJobsTest {
         CloudBackendRule.idleUntil(() -> log.request("getBallotReviewsWithItem") != null && activity.isLoading);
         assertTrue(log.request("getBallotReviewsWithItem").contains("\"itemId\":\"i9\""));
         assertEquals(View.VISIBLE, activity.mErrorPagerView.getVisibility());
+        cloud.offline(activity::onLoadMore);
+        activity.isLoading = false;
+        activity.onLoadMore();
+        CloudBackendRule.idleUntil(() -> activity.isLoading);
+        assertTrue(log.request("getBallotReviewsWithItem").contains("\"page\":2"));
     }
 }
