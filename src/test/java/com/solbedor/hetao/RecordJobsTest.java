@@ -18,6 +18,7 @@ import android.widget.TextView;
 
 import com.solbedor.api.CloudBackendRule;
 import com.solbedor.coupon.OrderDao;
+import com.solbedor.fragment.UD_ShoppingHistoryFragment;
 import com.solbedor.leancloud.entity.AVUserInfo;
 
 import org.junit.Before;
@@ -35,6 +36,9 @@ public class RecordJobsTest {
 
     @Rule
     public CloudBackendRule cloud = new CloudBackendRule("records");
+
+    @Rule
+    public RequestLog log = new RequestLog();
 
     @Before
     public void signIn() {
@@ -55,6 +59,10 @@ public class RecordJobsTest {
         assertEquals("ALL", all.getArguments().getString("orderBy"));
         ListView list = (ListView) all.getView().findViewById(R.id.mXListView);
         CloudBackendRule.idleUntil(() -> rows(list) == 2);
+        cloud.offline(((UD_ShoppingHistoryFragment) all)::onLoadMore);
+        ((UD_ShoppingHistoryFragment) all).onLoadMore();
+        CloudBackendRule.idleUntil(() -> rows(list) == 4);
+        assertTrue(log.request("getUserOrderList").contains("\"page\":2"));
 
         View open = row(list, 0);
         assertEquals("追加", ((TextView) open.findViewById(R.id.addToBtn)).getText().toString());
@@ -108,6 +116,10 @@ public class RecordJobsTest {
     public void winningRecordsListPrizesThatOpenTheirClaim() {
         WinningRecordActivity activity = Robolectric.buildActivity(WinningRecordActivity.class).setup().get();
         CloudBackendRule.idleUntil(() -> rows(activity.mXListView) == 2);
+        cloud.offline(activity::onLoadMore);
+        activity.onLoadMore();
+        CloudBackendRule.idleUntil(() -> rows(activity.mXListView) == 4);
+        assertTrue(log.request("getUserOrderList").contains("\"page\":2"));
 
         assertEquals("中奖记录", activity.titleTv.getText().toString());
         View prize = row(activity.mXListView, 1);

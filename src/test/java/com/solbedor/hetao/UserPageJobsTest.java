@@ -22,6 +22,9 @@ public class UserPageJobsTest {
     @Rule
     public CloudBackendRule cloud = new CloudBackendRule("accounts");
 
+    @Rule
+    public RequestLog log = new RequestLog();
+
     @Test
     public void userPageShowsTheHeaderAndOneTabPerOrderType() {
         Intent intent = new Intent().putExtra("userObjectId", "a0000000000000000000003");
@@ -38,5 +41,11 @@ public class UserPageJobsTest {
         ListView list = ((UD_WinningRecordFragment) pages.getItem(0)).getView().findViewById(R.id.mXListView);
         CloudBackendRule.idleUntil(() -> list.getCount() - list.getHeaderViewsCount() - list.getFooterViewsCount() == 1);
         assertEquals("iPhone 手机", ((java.util.HashMap<?, ?>) list.getItemAtPosition(list.getHeaderViewsCount())).get("title"));
+
+        UD_WinningRecordFragment records = (UD_WinningRecordFragment) pages.getItem(0);
+        cloud.offline(records::onLoadMore);
+        records.onLoadMore();
+        CloudBackendRule.idleUntil(() -> list.getCount() - list.getHeaderViewsCount() - list.getFooterViewsCount() == 2);
+        assertTrue(log.request("getUserOrderList").contains("\"page\":2"));
     }
 }
