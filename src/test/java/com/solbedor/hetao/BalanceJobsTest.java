@@ -29,6 +29,9 @@ public class BalanceJobsTest {
     @Rule
     public CloudBackendRule cloud = new CloudBackendRule("pay");
 
+    @Rule
+    public RequestLog log = new RequestLog();
+
     @Before
     public void setUp() {
         new PayJobsTest().setUp();
@@ -97,7 +100,9 @@ public class BalanceJobsTest {
         idleUntil(() -> activity.adapter.getCount() == 1);
         assertEquals(View.GONE, activity.mErrorPagerView.getVisibility());
 
+        cloud.offline(activity::onLoadMore);
         activity.onLoadMore();
         idleUntil(() -> activity.adapter.getCount() == 2);
+        assertTrue(log.request("getRechargeRecords").contains("\"page\":2"));
     }
 }

@@ -35,6 +35,9 @@ public class CouponJobsTest {
     @Rule
     public CloudBackendRule cloud = new CloudBackendRule("records");
 
+    @Rule
+    public RequestLog log = new RequestLog();
+
     @Before
     public void signIn() {
         cloud.signIn("13800000001", "secret1");
@@ -81,8 +84,10 @@ public class CouponJobsTest {
         assertEquals("hetao://app/Main", opened.getDataString());
 
         // the page said isEnd 0: the next page is appended
+        cloud.offline(activity::onLoadMore);
         activity.onLoadMore();
         CloudBackendRule.idleUntil(() -> rows(activity.mXListView) == 6);
+        assertTrue(log.request("getCouponList").contains("\"page\":2"));
 
         // the usage rules in the list header, and the redeem button
         ListView list = activity.mXListView;
@@ -113,6 +118,11 @@ public class CouponJobsTest {
         assertEquals("过期红包", activity.titleTv.getText().toString());
         assertEquals("已过期", ((TextView) row(activity.mXListView, 2).findViewById(R.id.titleTv)).getText().toString());
         assertEquals(View.GONE, activity.loadingLL.getVisibility());
+
+        cloud.offline(activity::onLoadMore);
+        activity.onLoadMore();
+        CloudBackendRule.idleUntil(() -> rows(activity.mXListView) == 6);
+        assertTrue(log.request("getCouponList").contains("\"page\":2"));
     }
 
     static String dialogText() {

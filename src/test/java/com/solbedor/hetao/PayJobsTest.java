@@ -186,6 +186,10 @@ public class PayJobsTest {
                 .putExtra("orderId", "order1").putExtra("couponId", "coupon1");
         OrderCouponActivity activity = Robolectric.buildActivity(OrderCouponActivity.class, intent).setup().get();
         idleUntil(() -> activity.couponAdapter.getCount() == 1);
+        cloud.offline(activity::onLoadMore);
+        activity.onLoadMore();
+        idleUntil(() -> activity.couponAdapter.getCount() == 2);
+        assertTrue(log.request("getCouponsWithJoinGameOrderId").contains("\"page\":2"));
 
         activity.mXListView.performItemClick(null, 1, 0);
         Intent result = shadowOf(activity).getResultIntent();

@@ -87,6 +87,7 @@ public class RewardJobsTest {
         DiamondsListActivity activity = Robolectric.buildActivity(DiamondsListActivity.class).setup().get();
         CloudBackendRule.idleUntil(() -> activity.adapter.getCount() == 1);
         assertTrue(log.request("getDiamondRecords").contains("\"page\":1"));
+        cloud.offline(activity::onLoadMore);
         activity.onLoadMore();
         CloudBackendRule.idleUntil(() -> activity.adapter.getCount() == 2);
         assertTrue(log.request("getDiamondRecords").contains("\"page\":2"));
