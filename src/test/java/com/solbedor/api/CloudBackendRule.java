@@ -1,6 +1,7 @@
 package com.solbedor.api;
 
 import android.app.Dialog;
+import android.widget.TextView;
 
 import com.avos.avoscloud.AVException;
 import com.avos.avoscloud.AVUser;
@@ -58,6 +59,10 @@ public class CloudBackendRule extends ExternalResource {
     private static void resetSharedState() {
         ReflectionHelpers.setStaticField(DebouncingOnClickListener.class, "enabled", true);
         OrderDao.getInstance().deleteOrders(OrderDao.getInstance().getOrders());
+        dismissDialogs();
+    }
+
+    private static void dismissDialogs() {
         for (Dialog dialog : ShadowDialog.getShownDialogs()) {
             dialog.dismiss();
         }
@@ -91,15 +96,13 @@ public class CloudBackendRule extends ExternalResource {
         System.clearProperty("leancloud.server");
         try {
             action.run();
-            idleUntil(() -> ShadowDialog.getShownDialogs().stream().anyMatch(d -> d.isShowing()
-                    && d.findViewById(com.solbedor.hetao.R.id.tipTextView) != null
-                    && ((android.widget.TextView) d.findViewById(com.solbedor.hetao.R.id.tipTextView))
-                            .getText().toString().endsWith("(100)")));
+            idleUntil(() -> ShadowDialog.getShownDialogs().stream().anyMatch(d -> {
+                TextView tip = (TextView) d.findViewById(com.solbedor.hetao.R.id.tipTextView);
+                return d.isShowing() && tip != null && tip.getText().toString().endsWith("(100)");
+            }));
         } finally {
             System.setProperty("leancloud.server", backend.url());
-            for (Dialog dialog : ShadowDialog.getShownDialogs()) {
-                dialog.dismiss();
-            }
+            dismissDialogs();
         }
     }
 

@@ -38,11 +38,11 @@ public class UserPageJobsTest {
         assertTrue(pages.getItem(0) instanceof UD_WinningRecordFragment);
         assertTrue(pages.getItem(1) instanceof UD_SecondHandFragment);
 
-        ListView list = ((UD_WinningRecordFragment) pages.getItem(0)).getView().findViewById(R.id.mXListView);
+        UD_WinningRecordFragment records = (UD_WinningRecordFragment) pages.getItem(0);
+        ListView list = records.getView().findViewById(R.id.mXListView);
         CloudBackendRule.idleUntil(() -> list.getCount() - list.getHeaderViewsCount() - list.getFooterViewsCount() == 1);
         assertEquals("iPhone 手机", ((java.util.HashMap<?, ?>) list.getItemAtPosition(list.getHeaderViewsCount())).get("title"));
 
-        UD_WinningRecordFragment records = (UD_WinningRecordFragment) pages.getItem(0);
         cloud.offline(records::onLoadMore);
         records.onLoadMore();
         CloudBackendRule.idleUntil(() -> list.getCount() - list.getHeaderViewsCount() - list.getFooterViewsCount() == 2);
